@@ -1,0 +1,7 @@
+package com.weldeza.tasklibrary.base;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface BasePresenter {
+}

@@ -1,0 +1,7 @@
+package com.weldeza.tasklibrary.bean;
+
+/**
+ * 测试bean
+ */
+public class TestBean {
+}

@@ -1,0 +1,105 @@
+package com.weldeza.tasklibrary.mvp.home.model;
+
+import com.weldeza.tasklibrary.base.OnLoadDataListListener;
+import com.weldeza.tasklibrary.bean.BaseBean;
+import com.weldeza.tasklibrary.bean.MyDrawBean;
+import com.weldeza.tasklibrary.bean.RedDrawBean;
+import com.weldeza.tasklibrary.bean.RedDrawDetailBean;
+import com.weldeza.tasklibrary.mvp.home.present.IReaDrawPresentImpl;
+import com.weldeza.tasklibrary.netdata.httpdata.HttpData;
+
+import rx.Observer;
+
+/**
+ * The first three requests report to the presenter, with errors through showLoadFailMsg. getMyDaw
+ * instead takes a typed OnLoadDataListListener, so its caller gets onFailure and onSuccess.
+ */
+public class RedDrawModel {
+    public void getRedDraw(String params, final IReaDrawPresentImpl listener) {
+        HttpData.getInstance().getRedDraw(params, new Observer<RedDrawBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+                listener.showLoadFailMsg(throwable);
+            }
+
+            @Override
+            public void onNext(RedDrawBean loginBean) {
+                listener.newDatas(loginBean);
+            }
+        });
+    }
+
+    /**
+     * Joining returns a plain BaseBean and reaches onSuccess, while the list goes to newDatas.
+     */
+    public void getRedDrawJoin(String params, final IReaDrawPresentImpl listener) {
+        HttpData.getInstance().getRedDrawJoin(params, new Observer<BaseBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+                listener.showLoadFailMsg(throwable);
+            }
+
+            @Override
+            public void onNext(BaseBean loginBean) {
+                listener.onSuccess(loginBean);
+            }
+        });
+    }
+
+
+    /**
+     * The detail bean arrives at onSuccess1; keep this matched with the presenter's callbacks.
+     */
+    public void getRedDetail(String params, final IReaDrawPresentImpl listener) {
+        HttpData.getInstance().getRedDetail(params, new Observer<RedDrawDetailBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+
+                listener.showLoadFailMsg(throwable);
+            }
+
+            @Override
+            public void onNext(RedDrawDetailBean loginBean) {
+                listener.onSuccess1(loginBean);
+            }
+        });
+    }
+
+
+    /**
+     * The listener is declared for MyDrawBean, so onSuccess is checked against that type at
+     * compile time.
+     */
+    public void getMyDaw(String params,final OnLoadDataListListener<MyDrawBean> listener) {
+        HttpData.getInstance().getMyDaw(params, new Observer<MyDrawBean>() {
+            @Override
+            public void onCompleted() {
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                listener.onFailure(throwable);
+            }
+
+            @Override
+            public void onNext(MyDrawBean loginBean) {
+                listener.onSuccess(loginBean);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.weldeza.tasklibrary.mvp.home.present;
+
+import android.content.Context;
+
+import com.weldeza.tasklibrary.base.BaseView;
+import com.weldeza.tasklibrary.base.OnLoadDataListListener;
+import com.weldeza.tasklibrary.bean.FinanceDetailBean;
+import com.weldeza.tasklibrary.mvp.home.model.FinanceDetailModel;
+
+/**
+ * The listener is typed, so onSuccess receives a FinanceDetailBean directly and needs no cast,
+ * unlike the raw-typed presenters.
+ */
+public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceDetailBean> {
+    BaseView<FinanceDetailBean> splashView;
+    FinanceDetailModel meModel;
+    Context context;
+
+    public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> splashView, Context context) {
+        this.splashView = splashView;
+        this.meModel = new FinanceDetailModel();
+        this.context = context;
+    }
+
+    /**
+     * The view gets the data first. hideProgress runs only after newDatas returns.
+     */
+    @Override
+    public void onSuccess(FinanceDetailBean data) {
+        splashView.newDatas(data);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        splashView.showLoadFailMsg(e);
+        splashView.hideProgress();
+    }
+
+    public void index(String params) {
+        splashView.showProgress();
+        meModel.getAccountDetails(params, this);
+    }
+}

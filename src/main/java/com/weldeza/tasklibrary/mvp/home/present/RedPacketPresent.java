@@ -1,0 +1,40 @@
+package com.weldeza.tasklibrary.mvp.home.present;
+
+import com.weldeza.tasklibrary.base.BaseView;
+import com.weldeza.tasklibrary.base.OnLoadDataListListener;
+import com.weldeza.tasklibrary.bean.GoldBean;
+import com.weldeza.tasklibrary.mvp.home.model.RedPacketModel;
+
+/**
+ * The listener is typed, so getRedPacket results arrive as a GoldBean and are passed to the view
+ * as received.
+ */
+public class RedPacketPresent implements OnLoadDataListListener<GoldBean> {
+    BaseView<GoldBean> splashView;
+    RedPacketModel redPacketModel;
+
+    public RedPacketPresent(BaseView<GoldBean> splashView) {
+        this.splashView = splashView;
+        redPacketModel = new RedPacketModel();
+    }
+
+    /**
+     * Hiding progress first means it clears even when newDatas throws.
+     */
+    @Override
+    public void onSuccess(GoldBean bean) {
+        splashView.hideProgress();
+        splashView.newDatas(bean);
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        splashView.hideProgress();
+        splashView.showLoadFailMsg(e);
+    }
+
+    public void getRedPacket(String params) {
+        splashView.showProgress();
+        redPacketModel.getRedPacket(params,this);
+    }
+}

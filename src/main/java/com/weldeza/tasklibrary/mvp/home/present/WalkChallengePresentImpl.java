@@ -1,0 +1,56 @@
+package com.weldeza.tasklibrary.mvp.home.present;
+
+import android.content.Context;
+
+import com.weldeza.tasklibrary.bean.BaseBean;
+import com.weldeza.tasklibrary.bean.WalkChallengeBean;
+import com.weldeza.tasklibrary.mvp.home.model.WalkChallengeModel;
+import com.weldeza.tasklibrary.mvp.home.view.WalkChallengeView;
+
+/**
+ * index and getApply share one progress indicator. The model decides whether each result returns
+ * through newDatas or onSuccess.
+ */
+public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
+    WalkChallengeView splashView;
+    Context context;
+    WalkChallengeModel homeModel;
+
+    public WalkChallengePresentImpl(WalkChallengeView splashView, Context context) {
+        this.splashView=splashView;
+        this.context=context;
+        homeModel=new WalkChallengeModel();
+    }
+    public void index(String params){
+        splashView.showProgress();
+        homeModel.getIndex(params,this);
+    }
+    public void getApply(String params){
+        splashView.showProgress();
+        homeModel.getStpsApply(params,this);
+    }
+
+    /**
+     * Each callback passes the result on and only then hides progress.
+     */
+    @Override
+    public void newDatas(WalkChallengeBean bean) {
+        splashView.newDatas(bean);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onSuccess(BaseBean bean) {
+        splashView.onSuccess(bean);
+        splashView.hideProgress();
+    }
+
+    /**
+     * Failures follow the same order: the message is shown first, then progress is hidden.
+     */
+    @Override
+    public void showLoadFailMsg(Throwable e) {
+        splashView.showLoadFailMsg(e);
+        splashView.hideProgress();
+    }
+}

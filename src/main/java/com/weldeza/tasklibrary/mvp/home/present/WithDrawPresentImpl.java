@@ -1,0 +1,59 @@
+package com.weldeza.tasklibrary.mvp.home.present;
+
+import android.content.Context;
+
+import com.weldeza.tasklibrary.bean.GoldBean;
+import com.weldeza.tasklibrary.bean.WithdrawBean;
+import com.weldeza.tasklibrary.mvp.home.model.WithDrawModel;
+import com.weldeza.tasklibrary.mvp.home.view.WithDrawView;
+
+/**
+ * index and getUserWithDraw share one progress indicator. The model picks which callback answers
+ * each request.
+ */
+public class WithDrawPresentImpl implements IWithDrawPresentImpl {
+    WithDrawView splashView;
+    Context context;
+    WithDrawModel homeModel;
+
+    public WithDrawPresentImpl(WithDrawView splashView, Context context) {
+        this.splashView = splashView;
+        this.context = context;
+        homeModel = new WithDrawModel();
+    }
+
+    public void index(String params) {
+        splashView.showProgress();
+        homeModel.getWithdraw(params, this);
+    }
+
+    /**
+     * If this call overlaps an index call, the first answer hides progress while the other is
+     * still pending.
+     */
+    public void getUserWithDraw(String params) {
+        splashView.showProgress();
+        homeModel.getUserWithDraw(params, this);
+    }
+
+    @Override
+    public void newDatas(WithdrawBean bean) {
+        splashView.newDatas(bean);
+        splashView.hideProgress();
+    }
+
+    /**
+     * The result goes to the view before progress is hidden.
+     */
+    @Override
+    public void onSuccess(GoldBean bean) {
+        splashView.onSuccess(bean);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void showLoadFailMsg(Throwable e) {
+        splashView.showLoadFailMsg(e);
+        splashView.hideProgress();
+    }
+}

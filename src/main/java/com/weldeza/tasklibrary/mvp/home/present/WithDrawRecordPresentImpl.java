@@ -1,0 +1,45 @@
+package com.weldeza.tasklibrary.mvp.home.present;
+
+import android.content.Context;
+
+import com.weldeza.tasklibrary.base.OnLoadDataListListener;
+import com.weldeza.tasklibrary.bean.WithDrawRecordBean;
+import com.weldeza.tasklibrary.mvp.home.model.WithDrawRecordModel;
+import com.weldeza.tasklibrary.mvp.home.view.SplashView;
+
+/**
+ * Connects the withdraw-record model to a SplashView. The model reports back through this class's
+ * own onSuccess and onFailure.
+ */
+public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDrawRecordBean> {
+    WithDrawRecordModel homeModel;
+    SplashView<WithDrawRecordBean> splashView;
+    Context context;
+
+    public WithDrawRecordPresentImpl(SplashView<WithDrawRecordBean> splashView, Context context) {
+        this.splashView = splashView;
+        this.context = context;
+        homeModel = new WithDrawRecordModel();
+    }
+
+    /**
+     * Progress is shown before the request. Both outcome callbacks below hide it again, so each
+     * request should end in exactly one of them.
+     */
+    public void getWithDrawRecord(String accessToken) {
+        splashView.showProgress();
+        homeModel.getWithDrawRecord(accessToken, this);
+    }
+
+    @Override
+    public void onSuccess(WithDrawRecordBean record) {
+        splashView.newDatas(record);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onFailure(Throwable e) {
+        splashView.showLoadFailMsg(e);
+        splashView.hideProgress();
+    }
+}

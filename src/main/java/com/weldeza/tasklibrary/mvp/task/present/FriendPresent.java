@@ -1,0 +1,56 @@
+package com.weldeza.tasklibrary.mvp.task.present;
+
+import com.weldeza.tasklibrary.bean.BaseBean;
+import com.weldeza.tasklibrary.bean.FriendBean;
+import com.weldeza.tasklibrary.mvp.task.model.FriendModel;
+import com.weldeza.tasklibrary.mvp.task.view.FriendView;
+
+/**
+ * Presenter for FriendModel. getInviteWakeup and getMyFriend share one progress indicator, which
+ * the first callback to arrive hides even if the other request is still open.
+ */
+public class FriendPresent implements IFriendPresentImpl {
+    FriendView splashView;
+    FriendModel prenticeModel;
+
+    public FriendPresent(FriendView splashView) {
+        this.splashView = splashView;
+        this.prenticeModel = new FriendModel();
+    }
+
+    public void getInviteWakeup(String friendSign) {
+        splashView.showProgress();
+        prenticeModel.getInviteWakeup(friendSign, this);
+    }
+
+    public void getMyFriend(String myfriendSign) {
+        splashView.showProgress();
+        prenticeModel.getMyFriend(myfriendSign, this);
+    }
+
+
+    /**
+     * The view handles data before progress is hidden.
+     */
+    @Override
+    public void newDatas(FriendBean banners) {
+
+        splashView.newDatas(banners);
+        splashView.hideProgress();
+    }
+
+    @Override
+    public void onSuccess(BaseBean bean) {
+
+        splashView.onSuccess(bean);
+        splashView.hideProgress();
+
+    }
+
+    @Override
+    public void showLoadFailMsg(Throwable errMsg) {
+        splashView.showLoadFailMsg(errMsg);
+        splashView.hideProgress();
+    }
+
+}

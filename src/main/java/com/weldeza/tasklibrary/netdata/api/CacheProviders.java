@@ -1,0 +1,8 @@
+package com.weldeza.tasklibrary.netdata.api;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface CacheProviders {
+
+}
