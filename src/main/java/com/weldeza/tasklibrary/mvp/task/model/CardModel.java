@@ -1,6 +1,7 @@
 package com.weldeza.tasklibrary.mvp.task.model;
 
 import com.weldeza.tasklibrary.bean.CardBean;
+import com.weldeza.tasklibrary.bean.GoldBean;
 import com.weldeza.tasklibrary.mvp.task.present.ICardImpl;
 import com.weldeza.tasklibrary.netdata.httpdata.HttpData;
 
@@ -28,6 +29,26 @@ public class CardModel {
             @Override
             public void onNext(CardBean gson) {
                 cardPresent.newDatas(gson);
+            }
+        });
+    }
+
+    public void getTargetPerfect(String targetPerfect, final ICardImpl cardPresent) {
+        HttpData.getInstance().getTargetPerfect(targetPerfect, new Observer<GoldBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                cardPresent.showLoadFailMsg(e);
+
+            }
+
+            @Override
+            public void onNext(GoldBean gson) {
+                cardPresent.onSuccess(gson);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.weldeza.tasklibrary.mvp.task.model;
 
 import com.weldeza.tasklibrary.bean.GoldBean;
+import com.weldeza.tasklibrary.bean.TaskBean;
 import com.weldeza.tasklibrary.mvp.task.present.ITaskPresentImpl;
 import com.weldeza.tasklibrary.netdata.httpdata.HttpData;
 
@@ -13,7 +14,21 @@ public class TaskMode {
 
 
     public void getHomeData(String mOptions, final ITaskPresentImpl listener) {
+        HttpData.getInstance().getTask(mOptions, new Observer<TaskBean>() {
+            @Override
+            public void onCompleted() {
+            }
 
+            @Override
+            public void onError(Throwable e) {
+                listener.showLoadFailMsg(e);
+            }
+
+            @Override
+            public void onNext(TaskBean taskBean) {
+                listener.newDatas(taskBean);
+            }
+        });
     }
 
     /**

@@ -24,7 +24,8 @@ public class CardPresentImpl implements ICardImpl {
     }
 
     public void getTargetPerfect(String targetPerfect) {
-
+        splashView.showProgress();
+        cardModel.getTargetPerfect(targetPerfect, this);
     }
 
     @Override
