@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.weldeza.every_movement.R;
+import com.weldeza.every_movement.qqunion.QQNativeBanner;
 import com.weldeza.tasklibrary.base.BaseActivity;
 import com.weldeza.tasklibrary.base.BaseView;
 import com.weldeza.tasklibrary.bean.AdvertisingBean;
@@ -85,7 +86,7 @@ public class DoubleAwardActivity extends BaseActivity implements BaseView<GoldBe
         coinToBalance.setVisibility(View.GONE);
         draw_gold.setText("确认");
         goldDoublePresent = new GoldDoublePresentImpl(this);
-
+        new QQNativeBanner(this, mExpressContainer).refreshAd("YOUR_QQ_BANNER_ID");
     }
 
     /**

@@ -37,11 +37,16 @@ public class MyDrawActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        mTitle.setText("我的抽奖");
+        // type 1 lists the friends (MeFragment), any other the draws
+        int type = getIntent().getIntExtra("type", 2);
+        if (type == 1) {
+            mTabName2 = new String[]{"全部好友", "可唤醒"};
+        }
+        mTitle.setText(type == 1 ? "我的好友" : "我的抽奖");
         for (String tab : mTabName2) {
             tabLayout.addTab(tabLayout.newTab().setText(tab));
         }
-        viewPager.setAdapter(new FriendFragmentAdapter(getSupportFragmentManager(), mTabName2, mType1, 2));
+        viewPager.setAdapter(new FriendFragmentAdapter(getSupportFragmentManager(), mTabName2, mType1, type));
         // setupWithViewPager removes the tabs added above and rebuilds them from the adapter's
         // page titles.
         tabLayout.setupWithViewPager(viewPager);

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.weldeza.every_movement.Application;
 import com.weldeza.every_movement.R;
+import com.weldeza.every_movement.qqunion.QQNativeBanner;
 import com.weldeza.tasklibrary.base.BaseActivity;
 import com.weldeza.tasklibrary.bean.AdvertisingBean;
 import com.weldeza.tasklibrary.bean.BaseBean;
@@ -94,6 +95,8 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
             my_challenge_gold.setVisibility(View.GONE);
             my_challenge_tv.setVisibility(View.INVISIBLE);
             mGoldNumber.setVisibility(View.INVISIBLE);
+        } else {
+            new QQNativeBanner(this, mExpressContainer).refreshAd("YOUR_QQ_BANNER_ID");
         }
     }
 

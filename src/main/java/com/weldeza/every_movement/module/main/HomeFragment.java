@@ -26,6 +26,7 @@ import com.weldeza.every_movement.R;
 import com.weldeza.every_movement.module.DoubleAwardActivity;
 import com.weldeza.every_movement.module.home.DifferClockActivity;
 import com.weldeza.every_movement.module.home.FarmActivity;
+import com.weldeza.every_movement.module.home.InterestingAnswerActivity;
 import com.weldeza.every_movement.module.home.InviteFriendsActivity;
 import com.weldeza.every_movement.module.home.LuckyDrawActivity;
 import com.weldeza.every_movement.module.home.RedPacketActivity;
@@ -232,6 +233,10 @@ public class HomeFragment extends BaseFragment {
                 params.put("steps", mStepSum);
                 params.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
                 getAward(ParamUtil.getParam(params));
+                break;
+            case R.id.service_answer_layout:
+                intent.setClass(getActivity(), InterestingAnswerActivity.class);
+                startActivity(intent);
                 break;
             case R.id.home_invite_friends_iv:
                 intent.setClass(getActivity(), InviteFriendsActivity.class);

@@ -22,6 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.weldeza.every_movement.Application;
 import com.weldeza.every_movement.R;
+import com.weldeza.every_movement.module.home.MyDrawActivity;
 import com.weldeza.every_movement.module.me.AddCodeActivity;
 import com.weldeza.every_movement.module.me.FeedBackActivity;
 import com.weldeza.every_movement.module.me.FeedBackMsgActivity;
@@ -214,6 +215,11 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
                     return;
                 }
                 mIntent.setClass(getActivity(), AddCodeActivity.class);
+                startActivity(mIntent);
+                break;
+            case R.id.my_invite_friends_layout:
+                mIntent.setClass(getActivity(), MyDrawActivity.class);
+                mIntent.putExtra("type", 1);
                 startActivity(mIntent);
                 break;
             case R.id.code_copy:
