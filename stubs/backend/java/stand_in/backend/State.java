@@ -285,6 +285,9 @@ public class State {
             sharedEnvelopes.clear();
             sportStart.clear();
             sportGathered.clear();
+            for (Plot p : plots) {
+                p.sowTimes = 0;
+            }
         }
 
         public int steps(LocalDate d) {

@@ -35,7 +35,7 @@ public class DescriptionActivity extends BaseActivity {
         // branch and hides the reward lines and the third step. Any other value keeps them and
         // uses the coin wording.
         if (Application.userBean.getStepSwitch() == 0) {
-            integral_or_gold.setText("(1) 3000步：红包总额=报名人数x30积分\\n(2) 8000步：红包总额=报名人数x1000积分");
+            integral_or_gold.setText("(1) 3000步：红包总额=报名人数x30积分\n(2) 8000步：红包总额=报名人数x1000积分");
             my_int.setVisibility(View.GONE);
             integral_or_gold.setVisibility(View.GONE);
             // This text is still assigned even though the view was hidden just above.
@@ -43,7 +43,7 @@ public class DescriptionActivity extends BaseActivity {
             third_step.setVisibility(View.GONE);
         } else {
             my_int.setText("步数达标赛奖金将于比赛结束后一个工作日内发放到用户账户中，请在“我的→当前金币”中查看。");
-            integral_or_gold.setText("(1) 3000步：红包总额=报名人数x30金币\\n(2) 8000步：红包总额=报名人数x1000金币");
+            integral_or_gold.setText("(1) 3000步：红包总额=报名人数x30金币\n(2) 8000步：红包总额=报名人数x1000金币");
         }
     }
 

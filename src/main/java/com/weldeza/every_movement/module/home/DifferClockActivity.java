@@ -82,8 +82,8 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
     TextView mReplace;
     /**
      * Type sent by getDifferClock. It starts at 0, and newDatas sets it to the opposite of what
-     * was just shown (shown 2 gives 1, otherwise 2). The next refresh therefore loads the other
-     * check-in.
+     * was just shown (shown 2 gives 1, otherwise 2). The refresh of title_layout_right therefore
+     * loads the other check-in; onResume first sets it back to the shown one.
      */
     private int type = 0;
 
@@ -417,7 +417,10 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
     protected void onResume() {
         super.onResume();
         // Refetches each time the screen comes back, for example from DifferChangeBgActivity or
-        // the share screen.
+        // the share screen: the check-in shown before, not the other one type points to now.
+        if (differClockBean != null) {
+            type = differClockBean.getType();
+        }
         getDifferClock();
     }
 

@@ -363,6 +363,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                     mType = 2;
                     getAdvertising(12);
                 } else {
+                    mType = 0;
                     getAnswerReward(type);
                 }
                 invitefriend.dismiss();

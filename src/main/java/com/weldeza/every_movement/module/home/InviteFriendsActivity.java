@@ -23,6 +23,7 @@ import com.tencent.tauth.UiError;
 import com.weldeza.every_movement.Application;
 import com.weldeza.every_movement.R;
 import com.weldeza.tasklibrary.base.BaseActivity;
+import com.weldeza.tasklibrary.constant.Constant;
 import com.weldeza.tasklibrary.utils.LogUtil;
 import com.weldeza.tasklibrary.utils.ScreenShoot;
 import com.weldeza.tasklibrary.utils.Utils;
@@ -122,9 +123,8 @@ public class InviteFriendsActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         // 纯图片分享
         bundle.putInt("req_type", 5);
-        // This path must match the one in shareWx, and the file must exist before either share is
-        // tapped.
-        bundle.putString("imageLocalUrl", "/storage/emulated/0/OneChat/share/share.png");
+        // The poster that ScreenShoot saved in initData; shareWx sends the same file.
+        bundle.putString("imageLocalUrl", Constant.SHARE_PATH + "share.png");
         bundle.putInt("cflag", 6);
         mTencent.shareToQQ(this, bundle, new MyUIListener());
     }
@@ -140,7 +140,7 @@ public class InviteFriendsActivity extends BaseActivity {
     private void shareWx(boolean flag) {
 
         WXImageObject imageObject = new WXImageObject();
-        imageObject.imagePath = "/storage/emulated/0/OneChat/share/share.png";
+        imageObject.imagePath = Constant.SHARE_PATH + "share.png";
         final WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = imageObject;
         SendMessageToWX.Req req = new SendMessageToWX.Req();

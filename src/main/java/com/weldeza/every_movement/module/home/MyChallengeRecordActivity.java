@@ -159,6 +159,7 @@ public class MyChallengeRecordActivity extends BaseActivity implements BaseView<
                 mRecord8000Iv.setVisibility(View.INVISIBLE);
                 mRecord3000Iv.setVisibility(View.VISIBLE);
                 type = 1;
+                pageNo = 1;
                 listBeans.clear();
                 adapter.loadData(listBeans);
                 index();
@@ -171,6 +172,7 @@ public class MyChallengeRecordActivity extends BaseActivity implements BaseView<
                 mRecord3000Iv.setVisibility(View.INVISIBLE);
                 mRecord8000Iv.setVisibility(View.VISIBLE);
                 type = 2;
+                pageNo = 1;
                 index();
                 listBeans.clear();
                 adapter.loadData(listBeans);

@@ -221,6 +221,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     @Override
     public void onSuccess1(RedDrawDetailBean bean) {
         drawDetailBean = bean;
+        status = bean.getStatus();
         mRedDetailNumber.setText("参与人数：" + bean.getJoinNum());
         mLotteryPrize.setText("奖品：" + bean.getPrize());
         mLotteryNumber.setText("数量：" + bean.getNumber());

@@ -156,8 +156,8 @@ public class HomeFragment extends BaseFragment {
         getActivity().bindService(intent1, new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                // Reads the count once right away, then hands off to the 3 s refresh loop on
-                // mDelayHandler.
+                // Reads the count once right away, loads the walking stats for it, then hands off
+                // to the 3 s refresh loop on mDelayHandler.
                 iSportStepInterface = ISportStepInterface.Stub.asInterface(service);
                 try {
                     mStepSum = iSportStepInterface.getCurrentTimeSportStep();
@@ -169,6 +169,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 //定时刷新步数
                 mDelayHandler.sendEmptyMessageDelayed(REFRESH_STEP_WHAT, TIME_INTERVAL_REFRESH);
+                getWalk();
             }
 
             @Override
@@ -176,7 +177,6 @@ public class HomeFragment extends BaseFragment {
 
             }
         }, Context.BIND_AUTO_CREATE);
-        getWalk();
     }
 
     /**

@@ -292,10 +292,8 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
           mRedCountTv.setVisibility(View.GONE);
         }
 
-        // This block runs after the invite-code check above and sets mAddCode's visibility again
-        // in both branches, so its result is the one shown.
+        // mAddCode keeps the visibility of the invite-code check above when stepSwitch is 1.
         if (Application.userBean.getStepSwitch() == 1) {
-            mAddCode.setVisibility(View.VISIBLE);
             mCode.setVisibility(View.VISIBLE);
         } else {
             mCode.setVisibility(View.GONE);

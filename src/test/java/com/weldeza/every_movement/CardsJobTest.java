@@ -1,0 +1,115 @@
+package com.weldeza.every_movement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weldeza.every_movement.module.DoubleAwardActivity;
+import com.weldeza.every_movement.module.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Clock;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+public class CardsJobTest extends AppTestBase {
+
+    /** The server's time today at this hour and minute. */
+    private void at(int hour, int minute) {
+        ZoneId zone = ZoneId.systemDefault();
+        backend.clock = Clock.fixed(LocalDate.now(zone).atTime(hour, minute).atZone(zone).toInstant(), zone);
+    }
+
+    /** Logs in and opens the cards tab. */
+    private MainActivity cards() {
+        MainActivity main = launch();
+        click(main.findViewById(R.id.ll_category));
+        waitUntil(() -> backend.calls.contains("getCard"));
+        settle();
+        return main;
+    }
+
+    /** The row of the card with this title. */
+    private View row(MainActivity main, String title) {
+        RecyclerView list = main.findViewById(R.id.card_recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.equals(text(list.getChildAt(i), R.id.item_name))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    @Test
+    public void clockInAndMakeUpShowTheAwardAndTheNewState() {
+        at(12, 30);
+        MainActivity main = cards();
+        assertEquals("立即补签", text(row(main, "早起喝水"), R.id.item_state));
+        assertEquals("立即打卡", text(row(main, "午休"), R.id.item_state));
+        assertEquals("15:00", text(row(main, "下午喝水"), R.id.item_state));
+
+        // on time: the award screen names the card, the row turns into 打卡成功
+        click(row(main, "午休").findViewById(R.id.item_state));
+        DoubleAwardActivity award = follow(main, DoubleAwardActivity.class);
+        assertEquals("打卡成功", toast());
+        assertEquals("恭喜您完成，午休", text(award.getWindow().getDecorView(), R.id.award_gold_numebr));
+        waitUntil(() -> "打卡成功".equals(text(row(main, "午休"), R.id.item_state)));
+        assertEquals("12:30", user().clocks(LocalDate.now(backend.clock)).get(3));
+        assertEquals(110, user().coin);
+
+        // after its time: a make-up for half the coins
+        click(row(main, "早起喝水").findViewById(R.id.item_state));
+        follow(main, DoubleAwardActivity.class);
+        assertEquals("补卡成功", toast());
+        waitUntil(() -> "打卡成功".equals(text(row(main, "早起喝水"), R.id.item_state)));
+        assertEquals(115, user().coin);
+        // a done card is only shown
+        int n = backend.calls.size();
+        click(row(main, "午休").findViewById(R.id.item_state));
+        settle();
+        assertEquals(n, backend.calls.size());
+    }
+
+    @Test
+    public void notYetCardsSendNothingAndARefusalOpensNoAward() {
+        at(8, 0);
+        MainActivity main = cards();
+        int n = backend.calls.size();
+        click(row(main, "午休").findViewById(R.id.item_state));
+        settle();
+        assertEquals(n, backend.calls.size());
+
+        // clocked in elsewhere since the list came: the server refuses, the screen stays
+        user().clocks(LocalDate.now(backend.clock)).put(1, "07:00");
+        click(row(main, "早起喝水").findViewById(R.id.item_state));
+        waitForCalls(n + 1);
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(100, user().coin);
+        assertEquals("立即打卡", text(row(main, "早起喝水"), R.id.item_state));
+    }
+
+    @Test
+    public void theLastCardOfTheDayMakesAPerfectDayAndItsBadgeShakes() {
+        // the badge shakes without a pause: frames run only as the clock is moved, or idle() never ends
+        ShadowChoreographer.setPaused(true);
+        at(23, 0);
+        MainActivity main = cards();
+        for (int id = 1; id <= 5; id++) {
+            user().clocks(LocalDate.now(backend.clock)).put(id, "20:00");
+        }
+        View badge = main.findViewById(R.id.poerfect_day_iv);
+        settle();
+        assertEquals(0f, badge.getRotation(), 0f);
+        ((RecyclerView) main.findViewById(R.id.card_recycler)).scrollToPosition(5);
+        settle();
+        click(row(main, "早点睡觉").findViewById(R.id.item_state));
+        follow(main, DoubleAwardActivity.class);
+        waitUntil(() -> badge.getRotation() != 0f);
+    }
+}
