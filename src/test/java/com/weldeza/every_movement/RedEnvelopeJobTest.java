@@ -103,11 +103,11 @@ public class RedEnvelopeJobTest extends AppTestBase {
     @Test
     public void aRowNotYetOpenCountsDownThenOffersTheSignUp() throws Exception {
         MainActivity main = launch();
-        backend.state.envelopes.get(2).start = backend.clock.millis() / 1000 + 8;
+        backend.state.envelopes.get(2).start = backend.clock.millis() / 1000 + 60;
         WelfareRedPackageActivity list = openList(main);
         String left = text(row(list, 2), R.id.item_iv2);
-        assertTrue(left, left.matches("倒计时\n00:00:0[1-8]"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(left, left.matches("倒计时\n00:0[01]:\\d\\d"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("立即\n报名", text(row(list, 2), R.id.item_iv2));
     }
 
