@@ -24,9 +24,10 @@ import java.io.IOException;
 public class StartApp extends AppTestBase {
     @Test
     public void start() throws IOException {
+        // the first reading of the day is the base: 1234 steps walked today
         walk(5000);
-        MainActivity main = launch();
         walk(6234);
+        MainActivity main = launch();
         String[] names = {"home", "cards", "me"};
         int[] tabs = {R.id.ll_home, R.id.ll_category, R.id.ll_mine};
         File dir = new File("target/screens");
