@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -20,8 +21,13 @@ import android.widget.TextView;
 
 import com.today.step.lib.TodayStepService;
 import com.weldeza.every_movement.module.MainActivity;
+import com.weldeza.every_movement.module.ShareActivity;
+import com.weldeza.every_movement.module.main.MeFragment;
 import com.weldeza.every_movement.module.SplashActivity;
 import com.weldeza.tasklibrary.constant.SharedPreferenceHelper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -34,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -100,11 +107,7 @@ public abstract class AppTestBase {
                 fail("timed out waiting");
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -119,11 +122,7 @@ public abstract class AppTestBase {
     protected void settle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(15);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+            sleep(15);
         }
     }
 
@@ -136,6 +135,45 @@ public abstract class AppTestBase {
 
     protected String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** How often the backend has been called at this endpoint. */
+    protected int count(String name) {
+        synchronized (backend.calls) {
+            return Collections.frequency(backend.calls, name);
+        }
+    }
+
+    /** Opens the Me tab once its first load is under way and returns its view. */
+    protected View meTab(MainActivity main) {
+        waitUntil(() -> count("getMeIndex") > 0);
+        click(main.findViewById(R.id.ll_mine));
+        settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MeFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no Me tab");
+    }
+
+    /** Taps the QQ cell of the share sheet (the sheet checks the storage permission first). */
+    protected void tapQQ(ShareActivity share) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView rv = share.findViewById(R.id.content_rv);
+        click(rv.findViewHolderForAdapterPosition(3).itemView);
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    protected static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
     }
 
     protected static String text(View root, int id) {

@@ -58,7 +58,7 @@ public class CardsJobTest extends AppTestBase {
         click(row(main, "午休").findViewById(R.id.item_state));
         DoubleAwardActivity award = follow(main, DoubleAwardActivity.class);
         assertEquals("打卡成功", toast());
-        assertEquals("恭喜您完成，午休", text(award.getWindow().getDecorView(), R.id.award_gold_numebr));
+        assertEquals("恭喜您完成，午休", text(award, R.id.award_gold_numebr));
         waitUntil(() -> "打卡成功".equals(text(row(main, "午休"), R.id.item_state)));
         assertEquals("12:30", user().clocks(LocalDate.now(backend.clock)).get(3));
         assertEquals(110, user().coin);

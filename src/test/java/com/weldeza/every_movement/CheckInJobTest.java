@@ -51,25 +51,21 @@ public class CheckInJobTest extends AppTestBase {
         return a;
     }
 
-    private static String t(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     @Test
     public void checkInOnTimeSharesTheCardAndShowsTheSameCheckInAgain() throws Exception {
         DifferClockActivity clock = openCheckIn(launchAt(6));
-        assertEquals("早起打卡", t(clock, R.id.title_tv_title));
-        assertEquals("立即打卡", t(clock, R.id.differ_clock));
-        assertEquals("05:00-08:00", t(clock, R.id.clock_tip));
-        assertEquals("Hi," + user().nickName, t(clock, R.id.differ_name));
+        assertEquals("早起打卡", text(clock, R.id.title_tv_title));
+        assertEquals("立即打卡", text(clock, R.id.differ_clock));
+        assertEquals("05:00-08:00", text(clock, R.id.clock_tip));
+        assertEquals("Hi," + user().nickName, text(clock, R.id.differ_name));
         assertEquals(View.GONE, clock.findViewById(R.id.differ_replace).getVisibility());
 
         click(clock.findViewById(R.id.differ_clock));
         DifferShareActivity share = follow(clock, DifferShareActivity.class);
-        assertEquals("今日早起", t(share, R.id.differ_title));
-        assertEquals("06:00", t(share, R.id.differ_hour));
-        assertEquals("1人正在参与", t(share, R.id.share_participation_number));
-        assertEquals("1", t(share, R.id.differ_day_tv));
+        assertEquals("今日早起", text(share, R.id.differ_title));
+        assertEquals("06:00", text(share, R.id.differ_hour));
+        assertEquals("1人正在参与", text(share, R.id.share_participation_number));
+        assertEquals("1", text(share, R.id.differ_day_tv));
         assertNotNull(((BitmapDrawable) ((ImageView) share.findViewById(R.id.share_code)).getDrawable()).getBitmap());
         assertEquals("06:00", user().differ(1).get(LocalDate.now(backend.clock)));
         assertEquals(120, user().coin);
@@ -85,16 +81,16 @@ public class CheckInJobTest extends AppTestBase {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(clock);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(clock);
         waitForCalls(calls + 1);
-        assertEquals("早起打卡", t(clock, R.id.title_tv_title));
-        assertEquals("打卡成功", t(clock, R.id.differ_clock));
-        assertEquals("06:00", t(clock, R.id.differ_hour));
+        assertEquals("早起打卡", text(clock, R.id.title_tv_title));
+        assertEquals("打卡成功", text(clock, R.id.differ_clock));
+        assertEquals("06:00", text(clock, R.id.differ_hour));
         assertEquals(View.VISIBLE, clock.findViewById(R.id.differ_data_layout).getVisibility());
     }
 
     @Test
     public void makeUpCheckInPlaysTheVideoFirst() throws Exception {
         DifferClockActivity clock = openCheckIn(launchAt(9));
-        assertEquals("立即补签", t(clock, R.id.differ_clock));
+        assertEquals("立即补签", text(clock, R.id.differ_clock));
         assertEquals(View.VISIBLE, clock.findViewById(R.id.differ_replace).getVisibility());
 
         click(clock.findViewById(R.id.differ_clock));
@@ -107,7 +103,7 @@ public class CheckInJobTest extends AppTestBase {
     @Test
     public void beforeTheWindowCountsDownAndTheOtherTypeCanBeChosen() throws Exception {
         DifferClockActivity clock = openCheckIn(launchAt(3));
-        assertTrue(t(clock, R.id.differ_clock).matches("距离早起打卡 (02:00:00|01:59:\\d\\d)"));
+        assertTrue(text(clock, R.id.differ_clock).matches("距离早起打卡 (02:00:00|01:59:\\d\\d)"));
         int calls = backend.calls.size();
         click(clock.findViewById(R.id.differ_clock));
         settle();
@@ -115,8 +111,8 @@ public class CheckInJobTest extends AppTestBase {
 
         click(clock.findViewById(R.id.title_layout_right));
         waitForCalls(calls + 1);
-        assertEquals("早睡打卡", t(clock, R.id.title_tv_title));
-        assertTrue(t(clock, R.id.differ_clock).matches("距离早睡打卡 (17:00:00|16:59:\\d\\d)"));
+        assertEquals("早睡打卡", text(clock, R.id.title_tv_title));
+        assertTrue(text(clock, R.id.differ_clock).matches("距离早睡打卡 (17:00:00|16:59:\\d\\d)"));
 
         // a new background before the window opens is saved, the check-in itself is refused
         DifferChangeBgActivity bg = changeBackground(clock, 3);
@@ -133,13 +129,13 @@ public class CheckInJobTest extends AppTestBase {
         MainActivity main = launchAt(7);
         user().differ(1).put(LocalDate.now(backend.clock), "05:30");
         DifferClockActivity clock = openCheckIn(main);
-        assertEquals("打卡成功", t(clock, R.id.differ_clock));
+        assertEquals("打卡成功", text(clock, R.id.differ_clock));
 
         DifferChangeBgActivity bg = changeBackground(clock, 5);
         DifferShareActivity share = follow(bg, DifferShareActivity.class);
         DifferSoonerBean card = new Gson().fromJson(share.getIntent().getStringExtra("share"), DifferSoonerBean.class);
         assertEquals("img/differ_16.png", card.getImg());
-        assertEquals("05:30", t(share, R.id.differ_hour));
+        assertEquals("05:30", text(share, R.id.differ_hour));
         assertEquals(16, user().differBg[1]);
         assertEquals(100, user().coin);
     }

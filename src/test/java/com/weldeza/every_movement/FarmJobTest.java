@@ -42,8 +42,8 @@ public class FarmJobTest extends AppTestBase {
     public void sowSpeedUpRentRipenAndHarvest() {
         FarmActivity farm = openFarm();
         expect(farm, "[空, 空, 空, 租地, 锁, 锁, 锁, 锁, 锁]");
-        assertEquals(user().nickName, text(farm.getWindow().getDecorView(), R.id.farm_name_tv));
-        assertEquals("100", text(farm.getWindow().getDecorView(), R.id.balance));
+        assertEquals(user().nickName, text(farm, R.id.farm_name_tv));
+        assertEquals("100", text(farm, R.id.balance));
 
         tap(farm, LAND[0]);
         expect(farm, "[生长, 空, 空, 租地, 锁, 锁, 锁, 锁, 锁]");
@@ -55,11 +55,11 @@ public class FarmJobTest extends AppTestBase {
         assertTrue(ShadowToast.showedToast("播种成功"));
 
         tap(farm, R.id.farm_cattle_accelerate, R.id.dialog_immediate_use);
-        waitUntil(() -> "50".equals(text(farm.getWindow().getDecorView(), R.id.balance)));
+        waitUntil(() -> "50".equals(text(farm, R.id.balance)));
         assertTrue(ShadowToast.showedToast("购买成功"));
         assertEquals(50, user().coin);
         assertEquals(R.mipmap.farm_crop_3, res(farm, CROP[0]));
-        assertTrue(text(farm.getWindow().getDecorView(), STATE[0]).matches("00:5\\d:\\d\\d|01:00:00"));
+        assertTrue(text(farm, STATE[0]).matches("00:5\\d:\\d\\d|01:00:00"));
 
         tap(farm, CROP[3], R.id.dialog_new_land);
         expect(farm, "[生长, 生长, 生长, 空, 租地, 锁, 锁, 锁, 锁]");
@@ -78,7 +78,7 @@ public class FarmJobTest extends AppTestBase {
         expect(farm, "[领取成功, 领取成功, 领取成功, 空, 租地, 锁, 锁, 锁, 锁]");
         assertTrue(ShadowToast.showedToast("收获成功"));
         assertEquals(140, user().coin);
-        assertEquals("140", text(farm.getWindow().getDecorView(), R.id.balance));
+        assertEquals("140", text(farm, R.id.balance));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class FarmJobTest extends AppTestBase {
         assertEquals(R.mipmap.farm_crop_2, res(farm, CROP[0]));
         assertEquals(R.mipmap.farm_crop_3, res(farm, CROP[1]));
         assertEquals(R.mipmap.farm_crop_1, res(farm, CROP[2]));
-        assertTrue(text(farm.getWindow().getDecorView(), STATE[0]).startsWith("00:5"));
+        assertTrue(text(farm, STATE[0]).startsWith("00:5"));
     }
 
     @Test
@@ -207,11 +207,4 @@ public class FarmJobTest extends AppTestBase {
         return SharedPreferenceHelper.getDeviceId(RuntimeEnvironment.getApplication());
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

@@ -73,7 +73,7 @@ public class FeedbackJobTest extends AppTestBase {
         EditText content = form.findViewById(R.id.input_et2);
         content.setText(String.join("", Collections.nCopies(70, "字")));
         assertEquals(60, content.length());
-        assertEquals("60/60", text(form.getWindow().getDecorView(), R.id.count_tv2));
+        assertEquals("60/60", text(form, R.id.count_tv2));
 
         submit(form, "  ", "13800138000");
         assertEquals("请输入反馈内容", toast());
@@ -98,21 +98,4 @@ public class FeedbackJobTest extends AppTestBase {
         click(form.findViewById(R.id.submit_feed));
     }
 
-    private View meTab(MainActivity main) {
-        waitUntil(() -> count("getMeIndex") > 0);
-        click(main.findViewById(R.id.ll_mine));
-        settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
-    private int count(String name) {
-        synchronized (backend.calls) {
-            return Collections.frequency(backend.calls, name);
-        }
-    }
 }

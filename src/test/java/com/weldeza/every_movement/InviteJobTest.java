@@ -38,8 +38,8 @@ public class InviteJobTest extends AppTestBase {
         poster.delete();
         click(main.findViewById(R.id.home_invite_friends_iv));
         InviteFriendsActivity invite = follow(main, InviteFriendsActivity.class);
-        assertEquals("邀请好友", text(invite.getWindow().getDecorView(), R.id.title_tv_title));
-        assertEquals(user().inviteCode, text(invite.getWindow().getDecorView(), R.id.code_tv));
+        assertEquals("邀请好友", text(invite, R.id.title_tv_title));
+        assertEquals(user().inviteCode, text(invite, R.id.code_tv));
 
         // the share poster carries the QR of the user's share URL
         Bitmap b = BitmapFactory.decodeFile(poster.getPath());

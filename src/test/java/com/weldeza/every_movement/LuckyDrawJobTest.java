@@ -100,9 +100,4 @@ public class LuckyDrawJobTest extends AppTestBase {
         return lucky;
     }
 
-    private void tapQQ(ShareActivity share) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView rv = share.findViewById(R.id.content_rv);
-        click(rv.findViewHolderForAdapterPosition(3).itemView);
-    }
 }

@@ -156,7 +156,7 @@ public class MeJobsTest extends AppTestBase {
 
         click(root.findViewById(R.id.private_agree_tv));
         CommonWebViewActivity web = follow(set, CommonWebViewActivity.class);
-        assertEquals("隐私政策", text(web.getWindow().getDecorView(), R.id.title_tv_title));
+        assertEquals("隐私政策", text(web, R.id.title_tv_title));
         WebView wv = web.findViewById(R.id.common_web_view);
         assertEquals("file:///android_asset/agree_private2.html", shadowOf(wv).getLastLoadedUrl());
     }
@@ -210,18 +210,6 @@ public class MeJobsTest extends AppTestBase {
         assertEquals(11, items(resting));
     }
 
-    private View meTab(MainActivity main) {
-        waitUntil(() -> count("getMeIndex") > 0);
-        click(main.findViewById(R.id.ll_mine));
-        settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MeFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no Me tab");
-    }
-
     private AddCodeActivity openAddCode(MainActivity main, View entry) throws Exception {
         Thread.sleep(600);
         click(entry);
@@ -239,9 +227,4 @@ public class MeJobsTest extends AppTestBase {
         return r.getAdapter().getItemCount();
     }
 
-    private int count(String name) {
-        synchronized (backend.calls) {
-            return Collections.frequency(backend.calls, name);
-        }
-    }
 }

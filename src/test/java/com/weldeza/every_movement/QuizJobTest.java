@@ -103,8 +103,8 @@ public class QuizJobTest extends AppTestBase {
     @Test
     public void roundWithMistakesEndsInConsolationThenDoubledByVideo() throws Exception {
         InterestingAnswerActivity quiz = openQuiz(0);
-        assertEquals("100", text(quiz.getWindow().getDecorView(), R.id.balance));
-        assertEquals("5", text(quiz.getWindow().getDecorView(), R.id.energy_value));
+        assertEquals("100", text(quiz, R.id.balance));
+        assertEquals("5", text(quiz, R.id.energy_value));
 
         ActivityController<DialogInterestingAnswerActivity> c = start(quiz);
         assertEquals(4, user().physical);
@@ -138,8 +138,8 @@ public class QuizJobTest extends AppTestBase {
         waitUntil(() -> "领取成功".equals(toast()));
         assertEquals(140, user().coin);
         assertNull(dialog());
-        waitUntil(() -> "140".equals(text(quiz.getWindow().getDecorView(), R.id.balance)));
-        assertEquals("4", text(quiz.getWindow().getDecorView(), R.id.energy_value));
+        waitUntil(() -> "140".equals(text(quiz, R.id.balance)));
+        assertEquals("4", text(quiz, R.id.energy_value));
     }
 
     @Test
@@ -200,6 +200,6 @@ public class QuizJobTest extends AppTestBase {
         click(dialog().findViewById(R.id.dialog_video_layout));
         waitUntil(() -> user().physical == 5);
         assertEquals(1, user().adRefills);
-        waitUntil(() -> "5".equals(text(quiz.getWindow().getDecorView(), R.id.energy_value)));
+        waitUntil(() -> "5".equals(text(quiz, R.id.energy_value)));
     }
 }

@@ -172,12 +172,6 @@ public class RedEnvelopeJobTest extends AppTestBase {
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
 
-    private void tapQQ(ShareActivity share) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView rv = share.findViewById(R.id.content_rv);
-        click(rv.findViewHolderForAdapterPosition(3).itemView);
-    }
-
     private static Fragment fragment(MyDrawActivity a, int type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyDrawFragment && f.getArguments().getInt("type") == type && f.getView() != null) {
@@ -189,9 +183,5 @@ public class RedEnvelopeJobTest extends AppTestBase {
 
     private static RecyclerView rows(MyDrawActivity a, int type) {
         return fragment(a, type).getView().findViewById(R.id.friend_recycler);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 }

@@ -34,7 +34,7 @@ public class RedPacketJobTest extends AppTestBase {
         int before = user().coin;
         int got = rain(rain, 5);
         assertTrue(got >= 5 && got <= 50);
-        assertEquals(String.valueOf(got), text(rain.getWindow().getDecorView(), R.id.loot_gold_tv));
+        assertEquals(String.valueOf(got), text(rain, R.id.loot_gold_tv));
         assertEquals(before + got, user().coin);
         assertTrue(user().nextRedPacketAt > 0);
 
@@ -96,7 +96,7 @@ public class RedPacketJobTest extends AppTestBase {
 
     /** Once getWalk's answer is shown on Home, taps the red-packet rain entry. */
     private void tapRain(MainActivity main) {
-        waitUntil(() -> !"0".equals(text(main.getWindow().getDecorView(), R.id.home_mileage)));
+        waitUntil(() -> !"0".equals(text(main, R.id.home_mileage)));
         sleep();
         click(main.findViewById(R.id.service_red_envelope_farm_layout));
     }
@@ -141,11 +141,4 @@ public class RedPacketJobTest extends AppTestBase {
         sleep(600);
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

@@ -38,10 +38,6 @@ public class StepChallengeJobTest extends AppTestBase {
         return walk;
     }
 
-    private static String t(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     /** Tomorrow's challenge of this kind (1: 3000 steps, 2: 8000) in the backend. */
     private State.Challenge challenge(LocalDate date, int kind) throws Exception {
         Method m = State.class.getDeclaredMethod("challenge", LocalDate.class, int.class);
@@ -52,9 +48,9 @@ public class StepChallengeJobTest extends AppTestBase {
     @Test
     public void signUpThenSeeRecordsAndRules() throws Exception {
         WalkChallengeActivity walk = openChallenge();
-        assertEquals("0", t(walk, R.id.my_challenge_gold_number));
-        assertEquals("0", t(walk, R.id.apply_person_number));
-        assertTrue(t(walk, R.id.count_down_1).matches("\\d\\d:\\d\\d:\\d\\d"));
+        assertEquals("0", text(walk, R.id.my_challenge_gold_number));
+        assertEquals("0", text(walk, R.id.apply_person_number));
+        assertTrue(text(walk, R.id.count_down_1).matches("\\d\\d:\\d\\d:\\d\\d"));
         View apply = walk.findViewById(R.id.walk_immediate_challenges_btn);
         assertEquals(View.VISIBLE, apply.getVisibility());
 
@@ -73,12 +69,12 @@ public class StepChallengeJobTest extends AppTestBase {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(tomorrow + " 3000步达标赛", text(row, R.id.item_title));
         assertEquals("进行中", text(row, R.id.item_status));
-        assertEquals("1", t(records, R.id.participating_the_number));
+        assertEquals("1", text(records, R.id.participating_the_number));
 
         click(walk.findViewById(R.id.walk_description));
         DescriptionActivity rules = follow(walk, DescriptionActivity.class);
-        assertEquals("活动说明", t(rules, R.id.title_tv_title));
-        String pools = t(rules, R.id.integral_or_gold);
+        assertEquals("活动说明", text(rules, R.id.title_tv_title));
+        String pools = text(rules, R.id.integral_or_gold);
         assertTrue(pools.contains("报名人数x30金币\n(2) 8000步"));
     }
 
@@ -87,7 +83,7 @@ public class StepChallengeJobTest extends AppTestBase {
         WalkChallengeActivity walk = openChallenge();
         click(walk.findViewById(R.id.challenge_8000_tv));
         View apply = walk.findViewById(R.id.walk_immediate_challenges_btn);
-        assertEquals("1000金币 立即报名 \n参赛满8000步瓜分奖金", t(walk, R.id.walk_immediate_challenges_btn));
+        assertEquals("1000金币 立即报名 \n参赛满8000步瓜分奖金", text(walk, R.id.walk_immediate_challenges_btn));
         assertEquals(View.VISIBLE, walk.findViewById(R.id.count_down_2).getVisibility());
         assertEquals(View.GONE, walk.findViewById(R.id.count_down_1).getVisibility());
 
@@ -105,7 +101,7 @@ public class StepChallengeJobTest extends AppTestBase {
         // back on the 3000 tab its own button is still offered
         click(walk.findViewById(R.id.challenge_3000_tv));
         assertEquals(View.VISIBLE, apply.getVisibility());
-        assertEquals("立即挑战", t(walk, R.id.walk_immediate_challenges_btn));
+        assertEquals("立即挑战", text(walk, R.id.walk_immediate_challenges_btn));
     }
 
     @Test
@@ -124,8 +120,8 @@ public class StepChallengeJobTest extends AppTestBase {
         settle();
         RecyclerView list = records.findViewById(R.id.my_record_recycler);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("360", t(records, R.id.total_bonus_number_tv));
-        assertEquals("4000", t(records, R.id.maxStep));
+        assertEquals("360", text(records, R.id.total_bonus_number_tv));
+        assertEquals("4000", text(records, R.id.maxStep));
         assertEquals("挑战成功", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.item_status));
 
         SmartRefreshLayout smart = records.findViewById(R.id.my_challenge_smart);
