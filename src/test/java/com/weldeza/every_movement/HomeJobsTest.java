@@ -43,11 +43,7 @@ public class HomeJobsTest extends AppTestBase {
 
     /** Waits for the n-th call of this endpoint and for its answer (and number animations) to show. */
     private void after(String call, int n) {
-        waitUntil(() -> {
-            synchronized (backend.calls) {
-                return Collections.frequency(backend.calls, call) >= n;
-            }
-        });
+        waitUntil(() -> count(call) >= n);
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
@@ -114,7 +110,7 @@ public class HomeJobsTest extends AppTestBase {
         tap(home, R.id.draw_gold);
         after("getAward", 1);
         assertEquals(100, user().coin);
-        assertEquals(1, Collections.frequency(backend.calls, "getWalk"));
+        assertEquals(1, count("getWalk"));
         assertEquals(0, ShadowToast.shownToastCount());
 
         walk(4100);

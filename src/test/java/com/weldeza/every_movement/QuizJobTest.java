@@ -193,7 +193,7 @@ public class QuizJobTest extends AppTestBase {
         user().physical = 1;
         click(quiz.findViewById(R.id.answer_energy_layout));
         click(dialog().findViewById(R.id.dialog_yellow_layout));
-        waitUntil(() -> backend.calls.stream().filter("getAnswerPhysical"::equals).count() == 2);
+        waitUntil(() -> count("getAnswerPhysical") == 2);
         settle();
         assertEquals(1, user().physical);
         click(quiz.findViewById(R.id.answer_energy_layout));
