@@ -2,19 +2,21 @@ package com.weldeza.every_movement.constant;
 
 import android.content.Context;
 
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 /**
- * Holds the Pangolin (穿山甲) ad set-up of the process. No Pangolin SDK is linked in this build, so
- * init only keeps the application context, once; PangolinIncentiveVideo plays no real ad.
+ * Sets the Pangolin (穿山甲) ad SDK up once for the process; PangolinIncentiveVideo loads its
+ * videos through it.
  */
 public class TTAdManagerHolder {
     private static boolean sInit;
-    private static Context sContext;
 
     public static void init(Context context) {
         if (sInit) {
             return;
         }
-        sContext = context.getApplicationContext();
+        TTAdSdk.init(context, new TTAdConfig.Builder().appId("YOUR_PANGOLIN_APP_ID").build());
         sInit = true;
     }
 }
