@@ -95,7 +95,7 @@ public class CardsJobTest extends AppTestBase {
     }
 
     @Test
-    public void theLastCardOfTheDayMakesAPerfectDayAndItsBadgeShakes() {
+    public void theLastCardOfTheDayMakesAPerfectDayWhoseShakingBadgeClaimsTheBonus() {
         // the badge shakes without a pause: frames run only as the clock is moved, or idle() never ends
         ShadowChoreographer.setPaused(true);
         at(23, 0);
@@ -106,10 +106,21 @@ public class CardsJobTest extends AppTestBase {
         View badge = main.findViewById(R.id.poerfect_day_iv);
         settle();
         assertEquals(0f, badge.getRotation(), 0f);
+        int n = backend.calls.size();
+        click(badge);
+        settle();
+        assertEquals(n, backend.calls.size());
         ((RecyclerView) main.findViewById(R.id.card_recycler)).scrollToPosition(5);
         settle();
         click(row(main, "早点睡觉").findViewById(R.id.item_state));
         follow(main, DoubleAwardActivity.class);
         waitUntil(() -> badge.getRotation() != 0f);
+
+        int cards = count("getCard");
+        click(badge);
+        DoubleAwardActivity award = follow(main, DoubleAwardActivity.class);
+        assertEquals("恭喜您完成，完美一天", text(award, R.id.award_gold_numebr));
+        assertEquals(170, user().coin);
+        waitUntil(() -> count("getCard") == cards + 1);
     }
 }

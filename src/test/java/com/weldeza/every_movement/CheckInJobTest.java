@@ -75,6 +75,10 @@ public class CheckInJobTest extends AppTestBase {
         Thread.sleep(600);
         click(share.findViewById(R.id.differ_wx));
         assertTrue(saved.length() > 0);
+        Thread.sleep(600);
+        click(share.findViewById(R.id.differ_qq));
+        settle();
+        assertEquals("分享成功", toast());
 
         // back on the check-in screen: the same check-in, now done
         int calls = backend.calls.size();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -13,6 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.weldeza.every_movement.module.MainActivity;
 import com.weldeza.every_movement.module.ShareActivity;
 import com.weldeza.every_movement.module.fragment.MyDrawFragment;
@@ -20,6 +24,7 @@ import com.weldeza.every_movement.module.home.Description2Activity;
 import com.weldeza.every_movement.module.home.MyDrawActivity;
 import com.weldeza.every_movement.module.home.RedDetailActivity;
 import com.weldeza.every_movement.module.home.WelfareRedPackageActivity;
+import com.weldeza.every_movement.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +87,45 @@ public class RedEnvelopeJobTest extends AppTestBase {
         Thread.sleep(600);
         click(list.findViewById(R.id.rule_tv));
         assertEquals("活动说明", text(follow(list, Description2Activity.class), R.id.title_tv_title));
+    }
+
+    @Test
+    public void weChatsAnswerReportsTheShareByTheFlagItsSendSet() throws Exception {
+        WelfareRedPackageActivity list = openList();
+        click(row(list, 0));
+        RedDetailActivity detail = follow(list, RedDetailActivity.class);
+        waitUntil(() -> text(detail, R.id.lottery_prize).equals("奖品：10元现金红包"));
+        click(detail.findViewById(R.id.red_detail_state));
+        State.Envelope e = backend.state.envelopes.get(0);
+        waitUntil(() -> e.coupons.containsKey(user().userId));
+
+        weChatAnswers(detail, 2, BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("分享取消", toast());
+        assertEquals(0, count("getRedDrawAdd"));
+        weChatAnswers(detail, 2, BaseResp.ErrCode.ERR_OK);
+        waitUntil(() -> e.coupons.get(user().userId).size() == 2);
+        weChatAnswers(detail, 1, BaseResp.ErrCode.ERR_OK);
+        waitUntil(() -> user().luckyShares == 1);
+        weChatAnswers(detail, 0, BaseResp.ErrCode.ERR_OK);
+        waitUntil(() -> count("getInvitationShare") == 1);
+        settle();
+        assertEquals("分享成功", toast());
+    }
+
+    /** WeChat's part after a send that set this flag: its answer, delivered to the app's entry activity. */
+    private void weChatAnswers(Activity from, int flag, int errCode) {
+        Application.getInstance().setmIsMainPageShareQun(flag);
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = from.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        MMessageActV2.send(from, args);
+        follow(from, WXEntryActivity.class);
+        settle();
     }
 
     @Test

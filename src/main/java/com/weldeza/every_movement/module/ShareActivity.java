@@ -1,6 +1,7 @@
 package com.weldeza.every_movement.module;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -280,19 +281,19 @@ public class ShareActivity extends BaseActivity {
     }
 
     /**
-     * Only QQ shares report here. onComplete picks the server call from redEnvelopeId in the same
-     * way that shareWxTitle picks its flag.
+     * QQ shares report here (WeChat shares to wxapi.WXEntryActivity). onComplete picks the server
+     * call from redEnvelopeId in the same way that shareWxTitle picks its flag.
      */
     class MyUIListener implements IUiListener {
         @Override
         public void onComplete(Object response) {
             if (redEnvelopeId != null) {
                 if (redEnvelopeId.equals("type")) {
-                    getAddDrawTimes();
+                    getAddDrawTimes(ShareActivity.this);
                 } else if (redEnvelopeId.equals("friend")) {
-                    getInvitationShare();
+                    getInvitationShare(ShareActivity.this);
                 } else {
-                    getRedDrawAdd();
+                    getRedDrawAdd(ShareActivity.this, redEnvelopeId);
                 }
             } else {
                 RxToast.normal("分享成功");
@@ -315,9 +316,9 @@ public class ShareActivity extends BaseActivity {
      * Sends type 2 together with the envelope id. On failure the exception message is shown as a
      * toast.
      */
-    private void getRedDrawAdd() {
+    public static void getRedDrawAdd(Context context, String redEnvelopeId) {
         Map parms = new HashMap<>();
-        parms.put("userId", SharedPreferenceHelper.getUerID(this));
+        parms.put("userId", SharedPreferenceHelper.getUerID(context));
         parms.put("type", 2);
         parms.put("redEnvelopeId", redEnvelopeId);
         HttpData.getInstance().getRedDrawAdd(ParamUtil.getParam(parms), new Observer<BaseBean>() {
@@ -339,9 +340,9 @@ public class ShareActivity extends BaseActivity {
         });
     }
 
-    private void getInvitationShare() {
+    public static void getInvitationShare(Context context) {
         Map parms = new HashMap<>();
-        parms.put("userId", SharedPreferenceHelper.getUerID(this));
+        parms.put("userId", SharedPreferenceHelper.getUerID(context));
         HttpData.getInstance().getInvitationShare(ParamUtil.getParam(parms), new Observer<BaseBean>() {
             @Override
             public void onCompleted() {
@@ -370,9 +371,9 @@ public class ShareActivity extends BaseActivity {
     /**
      * Sends the same type 2 as getRedDrawAdd but without an envelope id.
      */
-    private void getAddDrawTimes() {
+    public static void getAddDrawTimes(Context context) {
         Map parms = new HashMap<>();
-        parms.put("userId", SharedPreferenceHelper.getUerID(this));
+        parms.put("userId", SharedPreferenceHelper.getUerID(context));
         parms.put("type", 2);
         HttpData.getInstance().getAddDrawTimes(ParamUtil.getParam(parms), new Observer<BaseBean>() {
             @Override

@@ -1,6 +1,7 @@
 package com.weldeza.every_movement.module.home;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,6 +18,13 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
+import com.tencent.connect.share.QQShare;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
 import com.weldeza.every_movement.Application;
 import com.weldeza.every_movement.R;
 import com.weldeza.tasklibrary.base.BaseActivity;
@@ -226,6 +234,7 @@ public class DifferShareActivity extends BaseActivity {
                 // Holds the path of the last successful save.
                 imageUrl = file.getPath();
                 dismissLoadingDialog();
+                share(shareType);
                 return file;
             }
         } catch (Exception e) {
@@ -235,5 +244,31 @@ public class DifferShareActivity extends BaseActivity {
         }
         // Reached when compress reports failure or an exception is thrown.
         return null;
+    }
+
+    /**
+     * Shares the saved card by shareType under the app ids that ShareActivity uses: 3 to QQ,
+     * 2 to the WeChat timeline, any other to a WeChat chat.
+     */
+    private void share(int shareType) {
+        if (shareType == 3) {
+            Bundle params = new Bundle();
+            params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE);
+            params.putString(QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL, imageUrl);
+            Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext()).shareToQQ(this, params,
+                    new InviteFriendsActivity.MyUIListener());
+            return;
+        }
+        WXImageObject imgObj = new WXImageObject();
+        imgObj.imagePath = imageUrl;
+        WXMediaMessage msg = new WXMediaMessage();
+        msg.mediaObject = imgObj;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.transaction = String.valueOf(System.currentTimeMillis());
+        req.message = msg;
+        req.scene = shareType == 2 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
+        IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
+        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi.sendReq(req);
     }
 }

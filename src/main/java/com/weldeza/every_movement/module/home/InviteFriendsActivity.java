@@ -156,8 +156,9 @@ public class InviteFriendsActivity extends BaseActivity {
 
     /**
      * Success and cancel show a toast. An error only logs its code, so the user sees nothing.
+     * DifferShareActivity's QQ shares report here too.
      */
-    class MyUIListener implements IUiListener {
+    static class MyUIListener implements IUiListener {
 
 
         @Override

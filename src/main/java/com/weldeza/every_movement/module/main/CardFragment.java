@@ -31,7 +31,7 @@ import rx.Observer;
 
 /**
  * Shows the user's target cards. Tapping a card's image clocks in that target, and a perfect-day
- * response makes mPoerfectDay shake once a second.
+ * response makes mPoerfectDay shake once a second; a tap on it then claims the perfect-day bonus.
  */
 public class CardFragment extends BaseFragment {
     CardAdapter cardAdapter;
@@ -59,6 +59,14 @@ public class CardFragment extends BaseFragment {
             @Override
             public void onImageItemClick(String taskId, int Status, String title) {
                 getTargetClock(taskId, Status, title);
+            }
+        });
+        mPoerfectDay.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (IsPerfectDay == 1) {
+                    getTargetPerfect();
+                }
             }
         });
         getCard();
@@ -124,6 +132,31 @@ public class CardFragment extends BaseFragment {
                     RxToast.info("打卡成功");
                 }
                 DoubleAwardActivity.start(goldBean, getActivity(), title, "0");
+                getCard();
+            }
+        });
+    }
+
+    /**
+     * Claims the perfect-day bonus, shows it as a clock-in award and reloads the cards.
+     */
+    private void getTargetPerfect() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
+        HttpData.getInstance().getTargetPerfect(ParamUtil.getParam(map), new Observer<GoldBean>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onNext(GoldBean goldBean) {
+                DoubleAwardActivity.start(goldBean, getActivity(), "完美一天", "0");
                 getCard();
             }
         });
