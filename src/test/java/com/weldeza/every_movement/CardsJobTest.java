@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -117,10 +118,13 @@ public class CardsJobTest extends AppTestBase {
         waitUntil(() -> badge.getRotation() != 0f);
 
         int cards = count("getCard");
+        // shown again only by the reload after the claim, so the test ends with no answer in flight
+        ((TextView) row(main, "早点睡觉").findViewById(R.id.item_state)).setText("");
         click(badge);
         DoubleAwardActivity award = follow(main, DoubleAwardActivity.class);
         assertEquals("恭喜您完成，完美一天", text(award, R.id.award_gold_numebr));
         assertEquals(170, user().coin);
-        waitUntil(() -> count("getCard") == cards + 1);
+        waitUntil(() -> "打卡成功".equals(text(row(main, "早点睡觉"), R.id.item_state)));
+        assertEquals(cards + 1, count("getCard"));
     }
 }

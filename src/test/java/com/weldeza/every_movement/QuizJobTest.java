@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -197,6 +198,7 @@ public class QuizJobTest extends AppTestBase {
         settle();
         assertEquals(1, user().physical);
         click(quiz.findViewById(R.id.answer_energy_layout));
+        ((TextView) quiz.findViewById(R.id.energy_value)).setText(""); // shown again only by the reload after the refill
         click(dialog().findViewById(R.id.dialog_video_layout));
         waitUntil(() -> user().physical == 5);
         assertEquals(1, user().adRefills);

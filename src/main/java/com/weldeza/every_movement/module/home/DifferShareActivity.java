@@ -1,5 +1,6 @@
 package com.weldeza.every_movement.module.home;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -270,5 +271,12 @@ public class DifferShareActivity extends BaseActivity {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxApi.registerApp("YOUR_WX_APP_ID");
         wxApi.sendReq(req);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The QQ SDK answers a share only through this result.
+        Tencent.onActivityResultData(requestCode, resultCode, data, new InviteFriendsActivity.MyUIListener());
     }
 }
