@@ -854,13 +854,10 @@ final class Api {
             User u = c.user();
             int type = differType(c);
             int id = c.num("imgId", 0);
-            // 0: the app saves without a tap on a picture; the chosen one stays
-            if (id != 0) {
-                if (id / 10 != type || id % 10 < 1 || id % 10 > 6) {
-                    throw refuse(404, "背景图片不存在");
-                }
-                u.differBg[type] = id;
+            if (id / 10 != type || id % 10 < 1 || id % 10 > 6) {
+                throw refuse(404, "背景图片不存在");
             }
+            u.differBg[type] = id;
             c.message = "保存成功";
             return m();
         });

@@ -37,6 +37,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.imageio.ImageIO;
@@ -69,6 +71,8 @@ public class Backend {
     public State state;
     /** Names of the endpoints called, in order (cleared by reset). */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    /** Endpoints that fail as an unreachable server does: HTTP 503, no reply (cleared by reset). */
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
 
     public static synchronized Backend start() {
         // a copy of this class loaded by another class loader (another test sandbox) may hold the
@@ -113,6 +117,7 @@ public class Backend {
     public synchronized void reset(Clock clock) {
         this.clock = clock;
         calls.clear();
+        down.clear();
         state = new State(this);
     }
 
@@ -167,6 +172,11 @@ public class Backend {
 
     private void api(HttpExchange ex, String name) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
+        if (down.contains(name)) {
+            calls.add(name);
+            send(ex, 503, "text/plain", new byte[0]);
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
             JsonObject params;

@@ -13,6 +13,8 @@ import com.weldeza.every_movement.module.DoubleAwardActivity;
 import com.weldeza.every_movement.module.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Clock;
@@ -60,6 +62,10 @@ public class CardsJobTest extends AppTestBase {
         DoubleAwardActivity award = follow(main, DoubleAwardActivity.class);
         assertEquals("打卡成功", toast());
         assertEquals("恭喜您完成，午休", text(award, R.id.award_gold_numebr));
+        // turned: the award screen is made again and shows the same award
+        ActivityController<DoubleAwardActivity> turned = Robolectric.buildActivity(DoubleAwardActivity.class).setup();
+        turned.recreate();
+        assertEquals("恭喜您完成，午休", text(turned.get(), R.id.award_gold_numebr));
         waitUntil(() -> "打卡成功".equals(text(row(main, "午休"), R.id.item_state)));
         assertEquals("12:30", user().clocks(LocalDate.now(backend.clock)).get(3));
         assertEquals(110, user().coin);

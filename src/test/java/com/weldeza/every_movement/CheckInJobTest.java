@@ -1,6 +1,7 @@
 package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,19 +143,40 @@ public class CheckInJobTest extends AppTestBase {
         assertEquals("05:30", text(share, R.id.differ_hour));
         assertEquals(16, user().differBg[1]);
         assertEquals(100, user().coin);
+
+        // saved again without a tap: the picture shown is the one kept
+        DifferShareActivity again = follow(changeBackground(clock, -1), DifferShareActivity.class);
+        card = new Gson().fromJson(again.getIntent().getStringExtra("share"), DifferSoonerBean.class);
+        assertEquals("img/differ_16.png", card.getImg());
     }
 
-    /** From the check-in screen: opens the background list, taps the picture at `position` and saves. */
+    @Test
+    public void beforeTheCheckInHasLoadedItsButtonsDoNothing() throws Exception {
+        MainActivity main = launchAt(6);
+        backend.down.add("getDifferClock");
+        DifferClockActivity clock = openCheckIn(main);
+        int calls = backend.calls.size();
+        click(clock.findViewById(R.id.differ_clock));
+        click(clock.findViewById(R.id.differ_replace));
+        assertFalse(clock.findViewById(R.id.differ_iv).performLongClick());
+        assertEquals(calls, backend.calls.size());
+        assertNull(shadowOf(clock).getNextStartedActivity());
+    }
+
+    /** From the check-in screen: opens the background list, taps the picture at `position` (none if -1) and saves. */
     private DifferChangeBgActivity changeBackground(DifferClockActivity clock, int position) {
+        int loads = count("getDifferReplace");
         click(clock.findViewById(R.id.differ_replace));
         DifferChangeBgActivity bg = follow(clock, DifferChangeBgActivity.class);
-        waitUntil(() -> backend.calls.contains("getDifferReplace"));
+        waitUntil(() -> count("getDifferReplace") > loads);
         settle();
         RecyclerView list = bg.findViewById(R.id.change_recycler);
         assertEquals(6, list.getAdapter().getItemCount());
-        list.scrollToPosition(position);
-        settle();
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_water_layout));
+        if (position >= 0) {
+            list.scrollToPosition(position);
+            settle();
+            click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_water_layout));
+        }
         click(bg.findViewById(R.id.differ_clock));
         return bg;
     }

@@ -150,6 +150,15 @@ public class FarmJobTest extends AppTestBase {
         assertEquals(4, user().plots[2].sowTimes);
     }
 
+    @Test
+    public void plotsWaitForTheFarmList() {
+        backend.down.add("getFarmList");
+        FarmActivity farm = openFarm();
+        waitUntil(() -> count("getFarmList") == 1);
+        tap(farm, LAND[2]);
+        assertEquals(0, count("getFarmSow"));
+    }
+
     private FarmActivity openFarm() {
         MainActivity main = launch();
         tap(main, R.id.farm_iv);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.weldeza.every_movement.module.DoubleAwardActivity;
 import com.weldeza.every_movement.module.MainActivity;
@@ -60,13 +61,13 @@ public class HomeJobsTest extends AppTestBase {
 
     @Test
     public void homeShowsLiveStepsAndWalkStats() {
-        View home = home(9000);
-        assertEquals("9000", text(home, R.id.stepTextView));
-        assertEquals(9000, user().steps(LocalDate.now()));
-        assertEquals("6.3", text(home, R.id.home_mileage));
-        assertEquals("360.0", text(home, R.id.home_kilocalorie));
+        View home = home(8300);
+        assertEquals("8300", text(home, R.id.stepTextView));
+        assertEquals(8300, user().steps(LocalDate.now()));
+        assertEquals("5.81", text(home, R.id.home_mileage));
+        assertEquals("332.0", text(home, R.id.home_kilocalorie));
         assertEquals("1", text(home, R.id.home_hour));
-        assertEquals("30", text(home, R.id.home_minute));
+        assertEquals("23", text(home, R.id.home_minute));
         assertEquals("可领取100金币步数奖励", text(home, R.id.steps_tip));
         assertEquals(String.valueOf(10 + Integer.parseInt(user().userId) % 21), text(home, R.id.exchangeCoin));
         for (int id : new int[]{R.id.exchangeCoin, R.id.random_iv, R.id.walk_convert, R.id.draw_gold}) {
@@ -76,6 +77,10 @@ public class HomeJobsTest extends AppTestBase {
         walk(10500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("9500", text(home, R.id.stepTextView));
+
+        // closing the app lets go of the step service
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test

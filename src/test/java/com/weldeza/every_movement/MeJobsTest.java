@@ -2,6 +2,7 @@ package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.weldeza.every_movement.module.MainActivity;
 import com.weldeza.every_movement.module.fragment.FriendFragment;
 import com.weldeza.every_movement.module.home.MyDrawActivity;
@@ -62,9 +64,9 @@ public class MeJobsTest extends AppTestBase {
         ((SmartRefreshLayout) me.findViewById(R.id.my_smart)).autoRefresh();
         waitUntil(() -> count("getMeIndex") > loads);
         settle();
-        assertEquals("7", text(me, R.id.receiveCoin));
+        assertEquals("7", text(me, R.id.todayCoin));
         assertEquals("今日金币", text(me, R.id.Score_points_today));
-        assertEquals(String.valueOf(u.receiveCoin), text(me, R.id.todayCoin));
+        assertEquals(String.valueOf(u.receiveCoin), text(me, R.id.receiveCoin));
         assertTrue(u.receiveCoin != 7);
         assertEquals(View.VISIBLE, me.findViewById(R.id.red_count_tv).getVisibility());
         assertEquals("1", text(me, R.id.red_count_tv));
@@ -197,17 +199,35 @@ public class MeJobsTest extends AppTestBase {
         assertEquals("休息中", text(list.getChildAt(1), R.id.item_state));
 
         SmartRefreshLayout smart = all.findViewById(R.id.my_smart);
+        // a failed page is asked for again by the next load-more
+        backend.down.add("getMyFriend");
         smart.autoLoadMore();
-        waitUntil(() -> count("getMyFriend") == 3);
+        waitUntil(() -> count("getMyFriend") == 3 && smart.getState() == RefreshState.None);
+        backend.down.clear();
+        smart.autoLoadMore();
+        waitUntil(() -> count("getMyFriend") == 4);
         settle();
         assertEquals(12, items(all));
         smart.autoLoadMore();
         settle();
-        assertEquals(3, count("getMyFriend"));
+        assertEquals(4, count("getMyFriend"));
         ((SmartRefreshLayout) resting.findViewById(R.id.my_smart)).autoLoadMore();
-        waitUntil(() -> count("getMyFriend") == 4);
+        waitUntil(() -> count("getMyFriend") == 5);
         settle();
         assertEquals(11, items(resting));
+    }
+
+    @Test
+    public void aFailedProfileLoadEndsThePullAndTheContactsWaitForIt() throws Exception {
+        backend.down.add("getMeIndex");
+        MainActivity main = launch();
+        View me = meTab(main);
+        SmartRefreshLayout smart = me.findViewById(R.id.my_smart);
+        smart.autoRefresh();
+        waitUntil(() -> count("getMeIndex") > 1 && smart.getState() == RefreshState.None);
+        Thread.sleep(600);
+        click(me.findViewById(R.id.my_service_layout));
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     private AddCodeActivity openAddCode(MainActivity main, View entry) throws Exception {

@@ -173,6 +173,25 @@ public class QuizJobTest extends AppTestBase {
     }
 
     @Test
+    public void aQuestionIsAnsweredOnceWhenThePickChanges() throws Exception {
+        ActivityController<DialogInterestingAnswerActivity> c = start(openQuiz(0));
+        View p = page(c.get());
+        click(p.findViewById(R.id.ra_a));
+        click(p.findViewById(R.id.ra_b));
+        waitUntil(() -> marked(p.findViewById(R.id.ra_a), R.mipmap.answer_yes));
+        settle();
+        assertEquals(1, count("getAnswerResult"));
+    }
+
+    @Test
+    public void theRedPackageBeforeTheFirstLoadIsNotReadyYet() {
+        backend.down.add("getAnswer");
+        InterestingAnswerActivity quiz = openQuiz(3);
+        click(quiz.findViewById(R.id.answer_red_package));
+        assertEquals("次数还未达到", toast());
+    }
+
+    @Test
     public void noRedPackageYetNoEnergyRefusesAStartAndEnergyRefillsByCoinsOrVideo() throws Exception {
         InterestingAnswerActivity quiz = openQuiz(0);
         click(quiz.findViewById(R.id.answer_red_package));

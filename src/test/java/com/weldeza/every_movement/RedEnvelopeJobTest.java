@@ -1,6 +1,8 @@
 package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -151,8 +154,30 @@ public class RedEnvelopeJobTest extends AppTestBase {
         WelfareRedPackageActivity list = openList(main);
         String left = text(row(list, 2), R.id.item_iv2);
         assertTrue(left, left.matches("倒计时\n00:0[01]:\\d\\d"));
+        // a reload that finds it open: no row keeps counting down
+        backend.state.envelopes.get(2).start = backend.clock.millis() / 1000 - 1;
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(list);
+        waitUntil(() -> "立即\n报名".equals(text(row(list, 2), R.id.item_iv2)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 4; i++) {
+            assertFalse(text(row(list, i), R.id.item_iv2).startsWith("倒计时"));
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("立即\n报名", text(row(list, 2), R.id.item_iv2));
+    }
+
+    @Test
+    public void beforeTheDetailHasLoadedItsButtonsDoNothing() throws Exception {
+        WelfareRedPackageActivity list = openList();
+        backend.down.add("getRedDetail");
+        click(row(list, 0));
+        RedDetailActivity detail = follow(list, RedDetailActivity.class);
+        waitUntil(() -> count("getRedDetail") == 2);
+        int calls = backend.calls.size();
+        click(detail.findViewById(R.id.red_detail_state));
+        click(detail.findViewById(R.id.red_detail_share));
+        assertEquals(calls, backend.calls.size());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Context;
 
 import com.weldeza.every_movement.module.MainActivity;
 import com.weldeza.every_movement.module.SplashActivity;
+import com.weldeza.every_movement.qqunion.QQSplash;
 import com.weldeza.tasklibrary.base.MyApplication;
 import com.weldeza.tasklibrary.constant.SharedPreferenceHelper;
 import com.weldeza.tasklibrary.view.ViewPagerSlide;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -49,6 +51,16 @@ public class StartJobTest extends AppTestBase {
             assertEquals(pages[i], pager.getCurrentItem());
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
+    }
+
+    @Test
+    public void aTappedSplashAdLeavesTheJumpToItsDismissal() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        follow(splash, MainActivity.class);
+        // the ad SDK reports a tap: its landing page opens, the main screen is not opened again
+        QQSplash ad = ReflectionHelpers.getField(splash, "qqSplash");
+        ad.onADClicked();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

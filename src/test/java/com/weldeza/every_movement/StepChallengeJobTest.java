@@ -105,6 +105,17 @@ public class StepChallengeJobTest extends AppTestBase {
     }
 
     @Test
+    public void beforeTheChallengesHaveLoadedTheTabsAndTheButtonAskNothing() throws Exception {
+        backend.down.add("getSteps");
+        WalkChallengeActivity walk = openChallenge();
+        int calls = backend.calls.size();
+        click(walk.findViewById(R.id.challenge_8000_tv));
+        assertTrue(walk.findViewById(R.id.challenge_8000_tv).isSelected());
+        click(walk.findViewById(R.id.walk_immediate_challenges_btn));
+        assertEquals(calls, backend.calls.size());
+    }
+
+    @Test
     public void recordsPageByTenAndEachTabStartsOnItsFirstPage() throws Exception {
         WalkChallengeActivity walk = openChallenge();
         LocalDate today = LocalDate.now(backend.clock);

@@ -53,7 +53,9 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
      * getItemCount then reports 0. drawTime is only forwarded to the detail screen.
      */
     public void loadData(List<RedDrawBean.RedEnvelopeListBean> beans, int drawTime) {
-        mBeans.clear();
+        if (mBeans != null && mBeans != beans) {
+            mBeans.clear();
+        }
         mBeans = beans;
         this.drawTime = drawTime;
         notifyDataSetChanged();
@@ -78,6 +80,11 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
         mHolder.item_number.setText("数量："+bean.getNumber());
         mHolder.item_stare_time.setText("开始时间："+bean.getStartTime());
         mHolder.item_end_time.setText("结束时间："+bean.getEndTime());
+        // A recycled holder may still own a timer from its previous row, whatever this row's
+        // status. Cancelling it stops the old timer writing into this row's TextView.
+        if(mHolder.countDownTimer !=null){
+            mHolder.countDownTimer.cancel();
+        }
         //0立即报名，1提高中奖率，2待开奖，3已过期，4已开奖，5已中奖，6倒计时
         if(bean.getStatus()==0){
             mHolder.item_iv2.setText("立即\n报名");
@@ -99,11 +106,6 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
             mHolder.item_iv2.setText("已中奖");
         }else if(bean.getStatus()==6){
             mHolder.item_iv2.setBackgroundResource(R.drawable.shape_circle_thin_blue);
-            // A recycled holder may still own a timer from its previous row. Cancelling it stops
-            // two timers writing into the same TextView.
-            if(mHolder.countDownTimer !=null){
-                mHolder.countDownTimer.cancel();
-            }
             // getTime() is in seconds and is scaled to milliseconds, ticking once a second; for
             // example 90 gives 90000 ms.
             mHolder.countDownTimer = new CountDownTimer(bean.getTime() * 1000, 1000) {

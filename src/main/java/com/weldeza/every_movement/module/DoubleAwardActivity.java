@@ -114,11 +114,13 @@ public class DoubleAwardActivity extends BaseActivity implements BaseView<GoldBe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clearing the statics releases the bean. A later screen must go through start() again to
-        // set them.
-        goldBean = null;
-        types = null;
-        codeId = null;
+        // Clearing the statics releases the bean once the screen is closed. A later screen must go
+        // through start() again to set them; a recreated screen still reads them.
+        if (isFinishing()) {
+            goldBean = null;
+            types = null;
+            codeId = null;
+        }
     }
 
     private long startTime = 0;

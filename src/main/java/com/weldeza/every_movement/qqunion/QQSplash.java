@@ -21,7 +21,8 @@ public class QQSplash implements SplashADListener {
     private long fetchSplashADTime = 0;
     private boolean loadAdOnly = false;
     /**
-     * Every ad callback sets this to true before calling next(), so those calls always jump.
+     * The dismiss and no-ad callbacks set this to true before calling next(), so those calls
+     * always jump; a click leaves the jump to the dismiss that follows it.
      * onPause clears it, and onResume jumps only if it was set again while paused.
      */
     public boolean canJump = false;
@@ -96,8 +97,6 @@ public class QQSplash implements SplashADListener {
         Log.i("AD_DEMO",
                 "SplashADClicked clickUrl: "
                         + (splashAD.getExt() != null ? splashAD.getExt().get("clickUrl") : ""));
-        canJump = true;
-        next();
     }
 
     /**

@@ -264,6 +264,9 @@ public class SharedPreferenceHelper {
                     }
                 }
             } else {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 // 文件不存在，创建新文件
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Downloads.TITLE, TEMP_FILE_NAME);

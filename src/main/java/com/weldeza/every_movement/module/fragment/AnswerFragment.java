@@ -48,6 +48,11 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
      * onFinish and onSuccess1 test for it.
      */
     private int checkedIds = -1;
+    /**
+     * Set once this question's answer has been sent, so neither a later pick nor the timeout sends
+     * another.
+     */
+    private boolean answered;
     AnswerPresentImpl answerPresent;
     CountDownTimer countDownTimer;
     private int size, postion;
@@ -86,9 +91,9 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // Turns the checked view id back into a position, so checkedIds and the sent ident
-                // refer to the same option.
+                // refer to the same option. Once the answer is sent, a new pick changes neither.
                 for (int i = 0; i < radioButtons.size(); i++) {
-                    if (radioButtons.get(i).getId() == checkedId) {
+                    if (radioButtons.get(i).getId() == checkedId && !answered) {
                         checkedIds = i;
                         String a = title.getQuestionsAnswerList().get(i).getIdent();
                         getAnswerResult(a);
@@ -138,12 +143,21 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
     private void getAnswerResult(String ident) {
         Map<String, Object> params = new HashMap<>();
         // Sends nothing when there is no activity, because the user id is read through it.
-        if (getActivity() == null) return;
+        if (getActivity() == null || answered) return;
+        answered = true;
         params.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
         params.put("questionsId", title.getQuestionsId());
         params.put("ident", ident);
 
         answerPresent.getAnswerResult(ParamUtil.getParam(params));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override

@@ -125,11 +125,10 @@ public class FriendFragment extends BaseFragment implements FriendView {
 
     @Override
     public void newDatas(FriendBean listBean) {
-        // An empty page leaves the list untouched. A refresh that returns no rows therefore keeps
-        // the earlier rows.
+        // A refresh replaces the rows, even with an empty page; an empty further page adds none.
+        if (isRefresh)
+            listBeans.clear();
         if (listBean.getInviteFriendsList().size() > 0) {
-            if (isRefresh)
-                listBeans.clear();
             listBeans.addAll(listBean.getInviteFriendsList());
         }
         // The load-more listener reads this value and stops requesting once it is 0.
@@ -156,6 +155,10 @@ public class FriendFragment extends BaseFragment implements FriendView {
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-
+        // A failed further page is asked for again by the next load-more.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        smartRefreshLayout.finishLoadMore(false);
     }
 }

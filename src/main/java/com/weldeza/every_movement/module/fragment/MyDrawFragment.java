@@ -122,10 +122,11 @@ public class MyDrawFragment extends BaseFragment implements BaseView<MyDrawBean>
 
     @Override
     public void newDatas(MyDrawBean drawBean) {
-        // A null or empty page leaves the rows unchanged, even on refresh.
+        // A refresh replaces the rows, even with a null or empty page; such a further page adds
+        // none.
+        if (isRefresh)
+            listBeans.clear();
         if (drawBean.getDrawList() != null && drawBean.getDrawList().size() > 0) {
-            if (isRefresh)
-                listBeans.clear();
             listBeans.addAll(drawBean.getDrawList());
         }
 

@@ -194,7 +194,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
     }
 
     /**
-     * imgId stays 0 until an image is tapped. The item preselected in onSuccess1 does not set it.
+     * imgId holds the tapped image, or else the item preselected in onSuccess1.
      * The request is sent whatever the current status is.
      */
     public void getDifferSaveImage() {
@@ -230,6 +230,7 @@ public class DifferChangeBgActivity extends BaseActivity implements DifferClockV
         // their earlier content.
         for (int j = 0; j < listBeans.size(); j++) {
             if (listBeans.get(j).getIsUse() == 1) {
+                imgId = listBeans.get(j).getImgId();
                 // The later ALL cache setting replaces DATA for this load.
                 Glide.with(this).load(Application.userBean.getBaseurl() + listBeans.get(j).getImg())
                         .transform(new GlideRoundTransform(10))

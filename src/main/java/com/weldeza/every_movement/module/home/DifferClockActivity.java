@@ -192,7 +192,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
      */
     @OnLongClick(R.id.differ_iv)
     boolean OnLongClick() {
-        if (differClockBean.getStatus() == 3) {
+        if (differClockBean != null && differClockBean.getStatus() == 3) {
             Intent intent = new Intent();
             intent.setClass(this, DifferShareActivity.class);
             // Rebuilds the same shape onSuccess receives, so DifferShareActivity reads one "share"
@@ -232,6 +232,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
                 getDifferClock();
                 break;
             case R.id.differ_clock:
+                if (differClockBean == null) break;
                 // status 2 is a make-up check-in, which plays a rewarded video first when ads are enabled
                 if (differClockBean.getType() == 2) {
                     if (differClockBean.getStatus() == 1) {
@@ -257,6 +258,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
                 }
                 break;
             case R.id.differ_replace:
+                if (differClockBean == null) break;
                 // "type" is sent as a String while "status" stays numeric. The receiving screen
                 // has to read each with the matching getter.
                 Intent intent = new Intent(this, DifferChangeBgActivity.class);

@@ -238,12 +238,14 @@ public class DifferShareActivity extends BaseActivity {
                 share(shareType);
                 return file;
             }
+            fos.close();
+            dismissLoadingDialog();
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoadingDialog();
             LogUtil.d("==--", "" + e.getMessage());
         }
-        // Reached when compress reports failure or an exception is thrown.
+        // Reached when compress reports failure or an exception is thrown; the dialog is closed.
         return null;
     }
 

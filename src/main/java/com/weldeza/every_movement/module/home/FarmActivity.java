@@ -554,6 +554,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
      * (growing) does nothing on tap.
      */
     private void ImageOnClick(int position, int farmId) {
+        if (position >= listBeans.size()) return;
         if (mCropIvList.get(position).getTag().equals("租地")) {
             showLand(false);
         } else if (listBeans.get(position).getStatus() == 0) {

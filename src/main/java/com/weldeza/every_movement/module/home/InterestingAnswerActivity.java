@@ -185,7 +185,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
             case R.id.answer_red_package://红包
                 // A value of 1 means the red-package reward is available. The shake polling stops
                 // before the ad for ad place 10 is requested.
-                if (answerBean.getIsAnswerReward() == 1) {
+                if (answerBean != null && answerBean.getIsAnswerReward() == 1) {
                     mType = 1;
                     pollingUtil.endPolling(runnable);
                     getAdvertising(10);
@@ -527,6 +527,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        pollingUtil.endPolling(runnable);
     }
 
     ///////////////////////设置动画//////////////////////////

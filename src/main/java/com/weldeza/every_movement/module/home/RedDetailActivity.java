@@ -61,6 +61,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     QQIncentiveVideo qqIncentiveVideo;
 
     RedDrawDetailBean drawDetailBean;
+    CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -134,7 +135,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     void OnClick(View view) {
         switch (view.getId()) {
             case R.id.red_detail_state:
-                if (drawDetailBean.getStatus() == 2) return;
+                if (drawDetailBean == null || drawDetailBean.getStatus() == 2) return;
                 if (status == 0) {
                     if (drawTime == 0) {
                         getAdvertising(7);
@@ -146,6 +147,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
                 }
                 break;
             case R.id.red_detail_share:
+                if (drawDetailBean == null) return;
                 Intent intent = new Intent();
                 intent.setClass(this, ShareActivity.class);
                 intent.putExtra("type", "" + redEnvelopeId);
@@ -170,6 +172,9 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     protected void onDestroy() {
         super.onDestroy();
         redEnvelopeId = 0;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     private void getAdvertising(int adPlaceId) {
@@ -241,7 +246,11 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
             mRedDetailState.setBackgroundResource(R.drawable.shape_home_no_bule);
             mRedDetailState.setText("待开奖");
             red_state.setText("待开奖");
-            CountDownTimer countDownTimer = new CountDownTimer(bean.getTime() * 1000, 1000) {
+            // Replaces the countdown of an earlier load; onDestroy cancels the last one.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
+            countDownTimer = new CountDownTimer(bean.getTime() * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     red_time.setText("(距离开奖还剩：" + "(" + WelfareRedPackageAdapter.convertSecToTimeString(millisUntilFinished / 1000) + ")");

@@ -67,6 +67,10 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
     RelativeLayout relativeLayout;
     WalkChallengePresentImpl walkChallengePresent;
     WalkChallengeBean walkChallengeBean;
+    /**
+     * The countdowns of entries 0 and 1; a new load and onDestroy cancel them.
+     */
+    CountDownTimer countDownTimer1, countDownTimer2;
     private int MystepDareId;
 
     @Override
@@ -125,6 +129,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
                 startActivity(intent);
                 break;
             case R.id.walk_immediate_challenges_btn:
+                if (walkChallengeBean == null) break;
                 Map<String, Object> map = new HashMap<>();
                 // Needs at least two list entries once the 8000 tab is chosen. MystepDareId
                 // records the index so onSuccess updates the same entry.
@@ -146,15 +151,16 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
     }
 
     /**
-     * Fills the header from entry 0 and starts both countdowns. Expects a non-empty
-     * getStepDareList.
+     * Fills the header from entry 0 and starts both countdowns, each from its own entry's end
+     * time. An empty or missing getStepDareList only hides the button.
      */
     @Override
     public void newDatas(WalkChallengeBean walkChallengeBean) {
 
         this.walkChallengeBean = walkChallengeBean;
-        if (walkChallengeBean.getStepDareList().size() == 0 || walkChallengeBean.getStepDareList() == null) {
+        if (walkChallengeBean.getStepDareList() == null || walkChallengeBean.getStepDareList().size() == 0) {
             walk_immediate_challenges_btn.setVisibility(View.GONE);
+            return;
         }
         LogUtil.i(walkChallengeBean.getStepDareList().get(0).getTitle());
         mGoldNumber.setText(walkChallengeBean.getStepDareList().get(0).getBonusPool() + "");
@@ -167,7 +173,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
         // getEndTime is in seconds. The L suffix keeps the product in long milliseconds, e.g.
         // 1700000000 becomes 1700000000000.
         long endTime = walkChallengeBean.getStepDareList().get(0).getEndTime() * 1000L;
-        long startTime = walkChallengeBean.getStepDareList().get(0).getEndTime() * 1000L;
+        long startTime = walkChallengeBean.getStepDareList().get(1).getEndTime() * 1000L;
         Date date = new Date(endTime);
         Date date1 = new Date(startTime);
 
@@ -189,7 +195,11 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
         }
         // A duration of zero or less makes CountDownTimer call onFinish at once, so the end text
         // shows immediately.
-        new CountDownTimer(days, 1000) {
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+            countDownTimer2.cancel();
+        }
+        countDownTimer1 = new CountDownTimer(days, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -202,7 +212,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
                 mCountDown1.setText("报名结束");
             }
         }.start();
-        new CountDownTimer(days2, 1000) {
+        countDownTimer2 = new CountDownTimer(days2, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -249,7 +259,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
         mChalleng8000.setSelected(false);
         select.setSelected(true);
 
-        if (walkChallengeBean.getStepDareList().size() == 0)
+        if (walkChallengeBean == null || walkChallengeBean.getStepDareList() == null || walkChallengeBean.getStepDareList().size() == 0)
             return;
         if (mChalleng3000.isSelected()) {
             mGoldNumber.setText(walkChallengeBean.getStepDareList().get(0).getBonusPool() + "");
@@ -310,6 +320,10 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (countDownTimer1 != null) {
+            countDownTimer1.cancel();
+            countDownTimer2.cancel();
+        }
     }
 
     private void getAdvertising(int adPlaceId) {

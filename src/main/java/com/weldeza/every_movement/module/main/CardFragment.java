@@ -162,6 +162,12 @@ public class CardFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pollingUtil.endPolling(runnable);
+    }
+
     //定时轮询类
     PollingUtil pollingUtil = new PollingUtil(new Handler(Looper.getMainLooper()));
     /**

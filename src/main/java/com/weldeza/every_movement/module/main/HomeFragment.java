@@ -130,8 +130,8 @@ public class HomeFragment extends BaseFragment {
         } else {
             home_step_challenge_iv.setImageResource(R.mipmap.home_step_challenge2);
             //创建定时轮询类
-            PollingUtil pollingUtil = new PollingUtil(new Handler(Looper.getMainLooper()));
-            Runnable myrunnable = new Runnable() {
+            pollingUtil = new PollingUtil(new Handler(Looper.getMainLooper()));
+            myrunnable = new Runnable() {
                 @Override
                 public void run() {
                     // Cycles 0, 1, 2, 3, 0 across the four entries of res, so after 3 comes 0.
@@ -153,7 +153,7 @@ public class HomeFragment extends BaseFragment {
         Intent intent1 = new Intent(getActivity(), TodayStepService.class);
         getActivity().startService(intent1);
         // 进行服务的绑定，能够及时获取到当前的数据
-        getActivity().bindService(intent1, new ServiceConnection() {
+        getActivity().bindService(intent1, connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // Reads the count once right away, loads the walking stats for it, then hands off
@@ -177,6 +177,24 @@ public class HomeFragment extends BaseFragment {
 
             }
         }, Context.BIND_AUTO_CREATE);
+    }
+
+    /**
+     * The carousel, the binding and the step refresh loop that initData started; a new view
+     * starts them again.
+     */
+    private PollingUtil pollingUtil;
+    private Runnable myrunnable;
+    private ServiceConnection connection;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (pollingUtil != null) {
+            pollingUtil.endPolling(myrunnable);
+        }
+        getActivity().unbindService(connection);
+        mDelayHandler.removeMessages(REFRESH_STEP_WHAT);
     }
 
     /**
@@ -336,13 +354,12 @@ public class HomeFragment extends BaseFragment {
                 home_mileage.setText(walkBean.getMileage() + "");
                 home_kilocalorie.setText(walkBean.getCalorie() + "");
                 // walkingTime is in minutes, as the else branch shows it directly as minutes. The
-                // quotient's whole part becomes hours, and its digits after the point, read as
-                // hundredths, are scaled to minutes. For example, a quotient of 2.25 gives 2 hours
-                // and 25 * 60 / 100 = 15 minutes.
+                // quotient's whole part becomes hours and the remainder stays minutes. For
+                // example, 150 gives 2 hours and 30 minutes.
                 if (walkBean.getWalkingTime() >= 60) {
                     String minute = String.valueOf(DateUtil.div(walkBean.getWalkingTime(), 60.0, 2));
                     String intminute = minute.substring(0, minute.indexOf("."));
-                    String afterpointminute = String.valueOf(Integer.parseInt(minute.substring(minute.indexOf(".") + 1)) * 60 / 100);
+                    String afterpointminute = String.valueOf(walkBean.getWalkingTime() % 60);
                     NumAnim.startAnim(mHomeHour, Float.parseFloat(intminute), 1000, 0);
                     NumAnim.startAnim(home_minute, Float.parseFloat(afterpointminute), 1000, 0);
                 } else {
@@ -470,8 +487,8 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Re-posts REFRESH_STEP_WHAT every TIME_INTERVAL_REFRESH ms even while iSportStepInterface is
-     * null, so the loop keeps running once started. The text is rewritten only when the count
-     * changes.
+     * null, so the loop keeps running until onDestroyView removes it. The text is rewritten only
+     * when the count changes.
      */
     class TodayStepCounterCall implements Handler.Callback {
         @Override
@@ -479,10 +496,9 @@ public class HomeFragment extends BaseFragment {
             if (msg.what == REFRESH_STEP_WHAT) {
                 //每隔3秒获取一次计步数据刷新UI
                 if (null != iSportStepInterface) {
-                    int step = 0;
+                    int step = mStepSum;
                     try {
-                        // If this call throws, step stays 0 and the comparison below then sets
-                        // mStepSum to 0.
+                        // If this call throws, step keeps the last count and nothing changes.
                         step = iSportStepInterface.getCurrentTimeSportStep();
                     } catch (RemoteException e) {
                         e.printStackTrace();

@@ -184,8 +184,9 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
                 startActivity(mIntent);
                 break;
             case R.id.my_service_layout:
-                // When Utils.isFastClick() returns false the tap is dropped and nothing opens.
-                if (!Utils.isFastClick()) {
+                // When Utils.isFastClick() returns false, or before the profile has loaded, the tap
+                // is dropped and nothing opens.
+                if (!Utils.isFastClick() || bean == null) {
                     return;
                 }
                 mIntent.setClass(getActivity(), RelationActivity.class);
@@ -194,7 +195,7 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
                 startActivity(mIntent);
                 break;
             case R.id.title_iv_right:
-                if (!Utils.isFastClick()) {
+                if (!Utils.isFastClick() || bean == null) {
                     return;
                 }
                 mIntent.setClass(getActivity(), RelationActivity.class);
@@ -250,7 +251,7 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
 
     @Override
     public void showLoadFailMsg(Throwable t) {
-
+        smartRefreshLayout.finishRefresh(false);
     }
 
     @Override
@@ -264,8 +265,8 @@ public class MeFragment extends BaseFragment implements BaseView<MeBean> {
         mCode.setText(this.bean.getInviteCode() + "");
         // Counts up to the coin value over 1000 ms.
         NumAnim.startAnim(my_gold,this.bean.getCoin(),1000,0);
-        todayCoin.setText(this.bean.getReceiveCoin() + "");
-        NumAnim.startAnim(receiveCoin,this.bean.getTodayCoin(),1000,0);
+        todayCoin.setText(this.bean.getTodayCoin() + "");
+        NumAnim.startAnim(receiveCoin,this.bean.getReceiveCoin(),1000,0);
         if (!TextUtils.isEmpty(this.bean.getFromInviteCode())) {
             mAddCode.setVisibility(View.GONE);
         } else {
