@@ -2,22 +2,29 @@ package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.weldeza.every_movement.module.DoubleAwardActivity;
 import com.weldeza.every_movement.module.MainActivity;
+import com.weldeza.every_movement.module.main.CardFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
 
@@ -132,5 +139,13 @@ public class CardsJobTest extends AppTestBase {
         assertEquals(170, user().coin);
         waitUntil(() -> "打卡成功".equals(text(row(main, "早点睡觉"), R.id.item_state)));
         assertEquals(cards + 1, count("getCard"));
+
+        // closing the app stops the shaking
+        Fragment tab = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CardFragment).findFirst().get();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main);
+        Object shake = ReflectionHelpers.getField(tab, "animator");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(shake, ReflectionHelpers.getField(tab, "animator"));
     }
 }

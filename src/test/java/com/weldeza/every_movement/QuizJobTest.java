@@ -2,6 +2,7 @@ package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.weldeza.every_movement.module.fragment.AnswerFragment;
 import com.weldeza.every_movement.module.home.DialogInterestingAnswerActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -189,6 +192,16 @@ public class QuizJobTest extends AppTestBase {
         InterestingAnswerActivity quiz = openQuiz(3);
         click(quiz.findViewById(R.id.answer_red_package));
         assertEquals("次数还未达到", toast());
+    }
+
+    @Test
+    public void aClosedQuizStopsShakingTheRedPackage() {
+        InterestingAnswerActivity quiz = openQuiz(3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(quiz);
+        Object shake = ReflectionHelpers.getField(quiz, "animator");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertSame(shake, ReflectionHelpers.getField(quiz, "animator"));
     }
 
     @Test

@@ -181,6 +181,21 @@ public class RedEnvelopeJobTest extends AppTestBase {
     }
 
     @Test
+    public void aClosedDetailStopsItsDrawCountdown() throws Exception {
+        MainActivity main = launch();
+        State.Envelope e = backend.state.envelopes.get(0);
+        e.coupons.put(user().userId, new ArrayList<>(List.of("01", "02", "03", "04", "05")));
+        e.end = backend.clock.millis() / 1000 + 5;
+        WelfareRedPackageActivity list = openList(main);
+        click(row(list, 0));
+        RedDetailActivity detail = follow(list, RedDetailActivity.class);
+        waitUntil(() -> count("getRedDetail") == 2 && text(detail, R.id.red_time).startsWith("(距离开奖"));
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertFalse(detail.isFinishing());
+    }
+
+    @Test
     public void aFailedListShowsItsMessage() throws Exception {
         MainActivity main = launch();
         backend.state.users.clear();

@@ -2,12 +2,16 @@ package com.weldeza.every_movement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.weldeza.every_movement.module.MainActivity;
@@ -18,7 +22,10 @@ import com.weldeza.every_movement.module.home.WalkChallengeActivity;
 import org.junit.Test;
 
 import java.lang.reflect.Method;
+import java.time.Clock;
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 
 import stand_in.backend.State;
 
@@ -113,6 +120,17 @@ public class StepChallengeJobTest extends AppTestBase {
         assertTrue(walk.findViewById(R.id.challenge_8000_tv).isSelected());
         click(walk.findViewById(R.id.walk_immediate_challenges_btn));
         assertEquals(calls, backend.calls.size());
+    }
+
+    @Test
+    public void aClosedChallengeScreenStopsItsCountdowns() throws Exception {
+        // the server's day, and with it the sign-up, ends in a minute
+        int offset = (int) Math.floorMod(86400 - 60 - System.currentTimeMillis() / 1000, 86400L);
+        backend.clock = Clock.system(ZoneOffset.ofTotalSeconds(offset > 64800 ? offset - 86400 : offset));
+        WalkChallengeActivity walk = openChallenge();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(walk);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(70));
+        assertNotEquals("报名结束", text(walk, R.id.count_down_1));
     }
 
     @Test
