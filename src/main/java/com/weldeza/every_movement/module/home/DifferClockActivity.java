@@ -428,7 +428,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
 
     private void getAdvertising(int adPlaceId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("adPlaceId", 8);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override

@@ -179,7 +179,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
 
     private void getAdvertising(int adPlaceId) {
         Map map = new HashMap();
-        map.put("adPlaceId", 7);
+        map.put("adPlaceId", adPlaceId);
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(map), new Observer<AdvertisingBean>() {
             @Override
