@@ -65,9 +65,9 @@ import rx.Observer;
  */
 public class InterestingAnswerActivity extends BaseActivity implements AnswerView, BaseView<GoldBean> {
     @BindView(R.id.interesting_answer_bg)
-    public ImageView imageView;
+    public ImageView mBgIv;
     @BindView(R.id.balance)
-    TextView textView;
+    TextView mBalance;
     @BindView(R.id.energy_value)
     TextView mEnergyValue;
     @BindView(R.id.answer_red_package)
@@ -233,9 +233,9 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     @Override
     public void newDatas(AnswerBean answerBean) {
         this.answerBean = answerBean;
-        textView.setText("" + answerBean.getCoin());
+        mBalance.setText("" + answerBean.getCoin());
         mEnergyValue.setText(answerBean.getPhysical() + "");
-        getIsAnswerReward = answerBean.getIsAnswerReward();
+        isAnswerReward = answerBean.getIsAnswerReward();
         // While the reward is available, the red package shakes every 1000 ms. Otherwise polling
         // is stopped.
         if (answerBean.getIsAnswerReward() == 1) {
@@ -257,7 +257,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
 
     //答题完成
     @Override
-    public void onSuccess1(AnswerResultBean s) {
+    public void onSuccess1(AnswerResultBean bean) {
 
     }
 
@@ -309,7 +309,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         // Loads the bundled background again as an android.resource URI. The same mipmap is the
         // placeholder.
         String uri = "android.resource://" + getPackageName() + "/mipmap/interesting_answer_bg";
-        Glide.with(this).load(uri).placeholder(R.mipmap.interesting_answer_bg).centerCrop().into(imageView);
+        Glide.with(this).load(uri).placeholder(R.mipmap.interesting_answer_bg).centerCrop().into(mBgIv);
         setText("已完成");
         stopAnimation();
 
@@ -488,28 +488,28 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     /**
      * 广告播放完成之后，处理逻辑
      *
-     * @param i 奖励类型
+     * @param type 奖励类型
      */
-    private void getAnswerReward(int i) {
+    private void getAnswerReward(int type) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("userId", SharedPreferenceHelper.getUerID(this));
-        paramMap.put("type", i);
+        paramMap.put("type", type);
         answerPresent.getAnswerReward(ParamUtil.getParam(paramMap));
     }
 
     //领取双倍
-    public void getSubmit(int i) {
+    public void getSubmit(int coin) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("userId", SharedPreferenceHelper.getUerID(this));
-        paramMap.put("coin", i);
+        paramMap.put("coin", coin);
         goldDoublePresent.getGoldDouble(ParamUtil.getParam(paramMap));
     }
 
     //补充能量值
-    public void getAnswerPhysical(int i) {
+    public void getAnswerPhysical(int type) {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("userId", SharedPreferenceHelper.getUerID(this));
-        paramMap.put("type", i);
+        paramMap.put("type", type);
         answerPresent.getAnswerPhysical(ParamUtil.getParam(paramMap));
     }
 
@@ -531,7 +531,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     }
 
     ///////////////////////设置动画//////////////////////////
-    private int getIsAnswerReward;
+    private int isAnswerReward;
     /**
      * Each tick builds a new tada animator. A repeat count of 1 plays it twice.
      */
@@ -560,9 +560,9 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     }
 
     //获取广告配置，决定由哪个平台播放激励视频
-    private void getAdvertising(int type) {
+    private void getAdvertising(int adPlaceId) {
         Map<String, Object> paramMap = new HashMap<>();
-        paramMap.put("adPlaceId", type);
+        paramMap.put("adPlaceId", adPlaceId);
         paramMap.put("userId", SharedPreferenceHelper.getUerID(this));
         HttpData.getInstance().getAdvertising(ParamUtil.getParam(paramMap), new Observer<AdvertisingBean>() {
             @Override

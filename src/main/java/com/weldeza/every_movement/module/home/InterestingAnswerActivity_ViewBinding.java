@@ -32,8 +32,8 @@ public class InterestingAnswerActivity_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if the id is missing or the type differs. The quoted text
         // names the field in that error.
-        target.imageView = Utils.findRequiredViewAsType(source, R.id.interesting_answer_bg, "field 'imageView'", ImageView.class);
-        target.textView = Utils.findRequiredViewAsType(source, R.id.balance, "field 'textView'", TextView.class);
+        target.mBgIv = Utils.findRequiredViewAsType(source, R.id.interesting_answer_bg, "field 'mBgIv'", ImageView.class);
+        target.mBalance = Utils.findRequiredViewAsType(source, R.id.balance, "field 'mBalance'", TextView.class);
         target.mEnergyValue = Utils.findRequiredViewAsType(source, R.id.energy_value, "field 'mEnergyValue'", TextView.class);
 
         View viewRedPackage = Utils.findRequiredView(source, R.id.answer_red_package, "field 'mRedPackage' and method 'OnClick'");
@@ -93,8 +93,8 @@ public class InterestingAnswerActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
         this.target = null;
-        target.imageView = null;
-        target.textView = null;
+        target.mBgIv = null;
+        target.mBalance = null;
         target.mEnergyValue = null;
         target.mRedPackage = null;
         target.mTitle = null;
