@@ -428,57 +428,57 @@ public class FarmActivity extends BaseActivity implements FarmView {
     private void showRule() {
         // Full-screen dialog on a transparent background. Back and outside taps are ignored, so
         // only the close button dismisses it. showAccelerate and showLand use the same setup.
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         RelativeLayout main_view = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.dialog_farm_rule_layout, null);
-        invitefriend.setContentView(main_view);
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.setContentView(main_view);
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     private void showAccelerate() {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         RelativeLayout main_view = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.dialog_farm_accelerate_layout, null);
-        invitefriend.setContentView(main_view);
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.setContentView(main_view);
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.dialog_immediate_use).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.dialog_immediate_use).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Requests the speed-up for the current user, then closes the dialog.
                 Map<String, Object> map = new HashMap<>();
                 map.put("userId", SharedPreferenceHelper.getUerID(FarmActivity.this));
                 farmPresent.getFarmProp(ParamUtil.getParam(map));
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     /**
@@ -487,13 +487,13 @@ public class FarmActivity extends BaseActivity implements FarmView {
      * 14.
      */
     private void showLand(boolean isLand) {
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         RelativeLayout main_view = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.dialog_farm_new_land_layout, null);
-        invitefriend.setContentView(main_view);
-        ImageView mHeadIV = invitefriend.findViewById(R.id.new_land_iv);
-        TextView title = invitefriend.findViewById(R.id.new_land_tv1);
-        TextView mMoneyTv = invitefriend.findViewById(R.id.new_land_tv2);
+        dialog.setContentView(main_view);
+        ImageView mHeadIV = dialog.findViewById(R.id.new_land_iv);
+        TextView title = dialog.findViewById(R.id.new_land_tv1);
+        TextView mMoneyTv = dialog.findViewById(R.id.new_land_tv2);
         if (isLand) {
             title.setText("土地休息中");
             mMoneyTv.setText("每块土地一天只可以种3次红包，您还可以去开垦新土地种植红包哦~");
@@ -506,28 +506,28 @@ public class FarmActivity extends BaseActivity implements FarmView {
             mHeadIV.setImageResource(R.mipmap.farm_land_no);
         }
 
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.dialog_new_land).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.dialog_new_land).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getAdvertising(14);
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     /**

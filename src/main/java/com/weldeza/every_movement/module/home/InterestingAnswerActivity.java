@@ -94,7 +94,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      * whatever this points to. showAlerta uses a local dialog of the same name, which this field
      * never sees.
      */
-    Dialog invitefriend;
+    Dialog dialog;
     //穿山甲激励视频
     PangolinIncentiveVideo pangolinIncentiveVideo;
     QQIncentiveVideo qqIncentiveVideo;
@@ -225,7 +225,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
     public void newDatas(GoldBean goldBean) {
         RxToast.info("领取成功");
         getAnswer();
-        invitefriend.dismiss();
+        dialog.dismiss();
 
     }
 
@@ -288,7 +288,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         pangolinIncentiveVideo.loadAd("YOUR_PANGOLIN_AD_ID", 1);
         RxToast.info("充值成功");
         getAnswer();
-        invitefriend.dismiss();
+        dialog.dismiss();
     }
 
     @Override
@@ -322,20 +322,20 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      */
     private void showAlerta(int type, AnswerResultBean bean) {
 
-        final Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        final Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout view = (LinearLayout) layoutInflater.inflate(R.layout.dialog_answer_achieve_layout, null);
-        invitefriend.setContentView(view);
-        LinearLayout layout1 = invitefriend.findViewById(R.id.layout1);
+        dialog.setContentView(view);
+        LinearLayout layout1 = dialog.findViewById(R.id.layout1);
         //答案不正确的乌鸦
-        ImageView crow_iv = invitefriend.findViewById(R.id.crow_iv);
+        ImageView crow_iv = dialog.findViewById(R.id.crow_iv);
 
         //电池图标
-        ImageView animationIv = invitefriend.findViewById(R.id.dialog_animation);
-        TextView name = invitefriend.findViewById(R.id.dialog_name);
-        TextView golden = invitefriend.findViewById(R.id.gold_answer);
-        TextView mTextView = invitefriend.findViewById(R.id.text);
-        TextView draw = invitefriend.findViewById(R.id.draw_gold);
+        ImageView animationIv = dialog.findViewById(R.id.dialog_animation);
+        TextView name = dialog.findViewById(R.id.dialog_name);
+        TextView golden = dialog.findViewById(R.id.gold_answer);
+        TextView mTextView = dialog.findViewById(R.id.text);
+        TextView draw = dialog.findViewById(R.id.draw_gold);
         golden.setText("+" + bean.getGetCoin());
         name.setText(bean.getNickName());
         if (type == 1) {//全对
@@ -366,27 +366,27 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                     mType = 0;
                     getAnswerReward(type);
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
         // Full-screen window with a transparent background, so only the layout's own artwork
         // shows. Because it cannot be cancelled, only the buttons close it.
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度占屏幕
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;  //高度占屏幕
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
 
     }
 
@@ -397,19 +397,19 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
      */
     private void showAlerta2(int type, GoldBean bean) {
 
-        invitefriend = new Dialog(this, R.style.HelpDialog);
+        dialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         LinearLayout view = (LinearLayout) layoutInflater.inflate(R.layout.dialog_answer_achieve2_layout, null);
-        invitefriend.setContentView(view);
+        dialog.setContentView(view);
         //额外奖励。
-        TextView oner_gold = invitefriend.findViewById(R.id.dialog_answer_tip);
-        TextView title = invitefriend.findViewById(R.id.dialog_title);
-        TextView energy_tv = invitefriend.findViewById(R.id.energy_tv_1);
-        ImageView icon = invitefriend.findViewById(R.id.dialog_iv);
-        TextView one_gold = invitefriend.findViewById(R.id.dialog_yellow_tv);
-        TextView video = invitefriend.findViewById(R.id.dialog_video_tv);
-        TextView number = invitefriend.findViewById(R.id.dialog_number);
-        ImageView energy_iv = invitefriend.findViewById(R.id.dialog_energy_iv);
+        TextView oner_gold = dialog.findViewById(R.id.dialog_answer_tip);
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        TextView energy_tv = dialog.findViewById(R.id.energy_tv_1);
+        ImageView icon = dialog.findViewById(R.id.dialog_iv);
+        TextView one_gold = dialog.findViewById(R.id.dialog_yellow_tv);
+        TextView video = dialog.findViewById(R.id.dialog_video_tv);
+        TextView number = dialog.findViewById(R.id.dialog_number);
+        ImageView energy_iv = dialog.findViewById(R.id.dialog_energy_iv);
 
         if (type == 1) {
             number.setText(bean.getGetCoin() + "金币");
@@ -433,21 +433,21 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
 
         }
 
-        invitefriend.findViewById(R.id.dialog_yellow_layout).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.dialog_yellow_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Type 1 just closes and keeps the single coins. Type 2 requests energy type 2,
                 // which the button text offers for 100 coins.
                 if (type == 1) {
-                    invitefriend.dismiss();
+                    dialog.dismiss();
                 } else {
                     getAnswerPhysical(2);
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
 
-        invitefriend.findViewById(R.id.dialog_video_layout).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.dialog_video_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -460,28 +460,28 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
                     mType = 3;
                     getAdvertising(11);
                 }
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        invitefriend.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                invitefriend.dismiss();
+                dialog.dismiss();
 
             }
         });
 
-        Window dialogWindow = invitefriend.getWindow();
+        Window dialogWindow = dialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; //宽度占屏幕
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;  //高度占屏幕
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
 
-        invitefriend.show();
+        dialog.show();
 
     }
 

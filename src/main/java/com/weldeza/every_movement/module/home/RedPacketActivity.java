@@ -171,7 +171,7 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
     }
 
     private void showAlerta(GoldBean goldBean) {
-        Dialog invitefriend = new Dialog(this, R.style.HelpDialog);
+        Dialog dialog = new Dialog(this, R.style.HelpDialog);
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.dialog_red_packet_layout, null);
 
@@ -188,7 +188,7 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
         layout.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });
@@ -196,7 +196,7 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
         layout.findViewById(R.id.abandon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                invitefriend.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });
@@ -205,19 +205,19 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
             @Override
             public void onClick(View v) {
                 getAdvertising(20);
-                invitefriend.dismiss();
+                dialog.dismiss();
             }
         });
-        Window window = invitefriend.getWindow();
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        invitefriend.setContentView(layout);
-        invitefriend.setCancelable(false);
-        invitefriend.setCanceledOnTouchOutside(false);
-        invitefriend.show();
+        dialog.setContentView(layout);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
     }
 
     @Override
