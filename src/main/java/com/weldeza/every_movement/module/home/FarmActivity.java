@@ -491,19 +491,19 @@ public class FarmActivity extends BaseActivity implements FarmView {
         RelativeLayout main_view = (RelativeLayout) LayoutInflater.from(this)
                 .inflate(R.layout.dialog_farm_new_land_layout, null);
         dialog.setContentView(main_view);
-        ImageView mHeadIV = dialog.findViewById(R.id.new_land_iv);
+        ImageView landIv = dialog.findViewById(R.id.new_land_iv);
         TextView title = dialog.findViewById(R.id.new_land_tv1);
-        TextView mMoneyTv = dialog.findViewById(R.id.new_land_tv2);
+        TextView tipTv = dialog.findViewById(R.id.new_land_tv2);
         if (isLand) {
             title.setText("土地休息中");
-            mMoneyTv.setText("每块土地一天只可以种3次红包，您还可以去开垦新土地种植红包哦~");
-            mHeadIV.setImageResource(R.mipmap.farm_land_yes);
-            mMoneyTv.setTextSize(12);
+            tipTv.setText("每块土地一天只可以种3次红包，您还可以去开垦新土地种植红包哦~");
+            landIv.setImageResource(R.mipmap.farm_land_yes);
+            tipTv.setTextSize(12);
         } else {
             title.setText("开垦新土地");
-            mMoneyTv.setText("是否观看广告开垦新土地");
-            mMoneyTv.setTextSize(17);
-            mHeadIV.setImageResource(R.mipmap.farm_land_no);
+            tipTv.setText("是否观看广告开垦新土地");
+            tipTv.setTextSize(17);
+            landIv.setImageResource(R.mipmap.farm_land_no);
         }
 
         dialog.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
