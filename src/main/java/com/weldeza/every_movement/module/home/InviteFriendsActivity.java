@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.tencent.connect.share.QQShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -122,10 +123,10 @@ public class InviteFriendsActivity extends BaseActivity {
     private void shareToQQ() {
         Bundle bundle = new Bundle();
         // 纯图片分享
-        bundle.putInt("req_type", 5);
+        bundle.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_IMAGE);
         // The poster that ScreenShoot saved in initData; shareWx sends the same file.
-        bundle.putString("imageLocalUrl", Constant.SHARE_PATH + "share.png");
-        bundle.putInt("cflag", 6);
+        bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL, Constant.SHARE_PATH + "share.png");
+        bundle.putInt(QQShare.SHARE_TO_QQ_EXT_INT, 6);
         mTencent.shareToQQ(this, bundle, new MyUIListener());
     }
 
