@@ -88,9 +88,8 @@ public class DifferShareActivity extends BaseActivity {
         String differSoonerBean = getIntent().getStringExtra("share");
         DifferSoonerBean differSoonerBean1 = new Gson().fromJson(differSoonerBean, DifferSoonerBean.class);
 
-        // The QR code encodes the share URL at 50dp square; the cast to int drops any fractional
-        // pixel.
-        codeBitmap = ZXingUtils.createQRImage(differSoonerBean1.getShareUrl(), (int) dp2px(DifferShareActivity.this, 50), (int) dp2px(DifferShareActivity.this, 50));
+        // The QR code encodes the share URL at 50dp square.
+        codeBitmap = ZXingUtils.createQRImage(differSoonerBean1.getShareUrl(), dp2px(DifferShareActivity.this, 50), dp2px(DifferShareActivity.this, 50));
 
         // The same image URL is loaded twice: a rounded copy into mShareBgIv and a blurred copy
         // into mBg as the backdrop.
