@@ -85,17 +85,17 @@ public class DifferShareActivity extends BaseActivity {
     protected void initData() {
         // The extra must hold a DifferSoonerBean JSON string, since every field below is read from
         // the decoded object.
-        String differSoonerBean = getIntent().getStringExtra("share");
-        DifferSoonerBean differSoonerBean1 = new Gson().fromJson(differSoonerBean, DifferSoonerBean.class);
+        String shareJson = getIntent().getStringExtra("share");
+        DifferSoonerBean differSoonerBean = new Gson().fromJson(shareJson, DifferSoonerBean.class);
 
         // The QR code encodes the share URL at 50dp square.
-        codeBitmap = ZXingUtils.createQRImage(differSoonerBean1.getShareUrl(), dp2px(DifferShareActivity.this, 50), dp2px(DifferShareActivity.this, 50));
+        codeBitmap = ZXingUtils.createQRImage(differSoonerBean.getShareUrl(), dp2px(DifferShareActivity.this, 50), dp2px(DifferShareActivity.this, 50));
 
         // The same image URL is loaded twice: a rounded copy into mShareBgIv and a blurred copy
         // into mBg as the backdrop.
         Glide.with(this)
                 .asBitmap()
-                .load(Application.userBean.getBaseurl() + differSoonerBean1.getImg())
+                .load(Application.userBean.getBaseurl() + differSoonerBean.getImg())
                 .transform(new GlideRoundTransform(10))
                 .placeholder(R.mipmap.differ_default_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -117,21 +117,21 @@ public class DifferShareActivity extends BaseActivity {
 
         Glide.with(this)
                 .asBitmap()
-                .load(Application.userBean.getBaseurl() + differSoonerBean1.getImg())
+                .load(Application.userBean.getBaseurl() + differSoonerBean.getImg())
                 .transform(new BlurTransformation(25))
                 .placeholder(R.mipmap.differ_default_icon)
                 .into(mBg);
 
         mCode.setImageBitmap(codeBitmap);
 
-        differ_hour.setText(differSoonerBean1.getGetUpTime());
+        differ_hour.setText(differSoonerBean.getGetUpTime());
 
-        mDesc.setText(differSoonerBean1.getDesc());
-        mNumber.setText(differSoonerBean1.getJoinNum()+"人正在参与");
+        mDesc.setText(differSoonerBean.getDesc());
+        mNumber.setText(differSoonerBean.getJoinNum()+"人正在参与");
 
         // Type 1 selects the morning image and title; any other value falls through to the night
         // variant.
-        if (differSoonerBean1.getType() == 1) {
+        if (differSoonerBean.getType() == 1) {
             mDifferGoodIv.setImageResource(R.mipmap.differ_good_morning);
             differ_title.setText("今日早起");
         } else {
@@ -141,10 +141,10 @@ public class DifferShareActivity extends BaseActivity {
 
         // Concatenating with "" keeps setText on its text overload; an int argument would be read
         // as a string resource id.
-        mDayNumber.setText("" + differSoonerBean1.getTotalNum());
-        mDay.setText(differSoonerBean1.getDay());
-        mYearDay.setText(differSoonerBean1.getYear());
-        mWeek.setText(differSoonerBean1.getWeek());
+        mDayNumber.setText("" + differSoonerBean.getTotalNum());
+        mDay.setText(differSoonerBean.getDay());
+        mYearDay.setText(differSoonerBean.getYear());
+        mWeek.setText(differSoonerBean.getWeek());
 
     }
 
@@ -215,9 +215,9 @@ public class DifferShareActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        File file1 = file.getParentFile();
-        if (!file1.exists()) {
-            file1.mkdirs();
+        File parentDir = file.getParentFile();
+        if (!parentDir.exists()) {
+            parentDir.mkdirs();
         }
 
         FileOutputStream fos;
