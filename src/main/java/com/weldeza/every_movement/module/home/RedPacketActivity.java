@@ -51,7 +51,7 @@ import rx.Observer;
 
 public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean> {
     @BindView(R.id.giftrain_view)
-    LinearLayout relativeLayout;
+    LinearLayout giftRainLayout;
     @BindView(R.id.iv_count_timer)
     ImageView mCountDownNumView;
     @BindView(R.id.iv_count_prepare)
@@ -75,7 +75,7 @@ public class RedPacketActivity extends BaseActivity implements BaseView<GoldBean
     protected void initData() {
         EventBus.getDefault().register(this);
         redPacketPresent = new RedPacketPresent(this);
-        mRedPacketViewHelper = new RedPacketViewHelper(RedPacketActivity.this, relativeLayout);
+        mRedPacketViewHelper = new RedPacketViewHelper(RedPacketActivity.this, giftRainLayout);
         RecordCountTimer timer = new RecordCountTimer(mCountDownNumView);
 
         timer.setOnCountTimerListener(new RecordCountTimer.OnCountTimerListener() {

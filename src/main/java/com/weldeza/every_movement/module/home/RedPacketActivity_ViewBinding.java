@@ -26,7 +26,7 @@ public class RedPacketActivity_ViewBinding implements Unbinder {
 
     // Throws if the id is absent or the view is not the requested type, so each field is non-null
     // after construction.
-    target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.giftrain_view, "field 'relativeLayout'", LinearLayout.class);
+    target.giftRainLayout = Utils.findRequiredViewAsType(source, R.id.giftrain_view, "field 'giftRainLayout'", LinearLayout.class);
     target.mCountDownNumView = Utils.findRequiredViewAsType(source, R.id.iv_count_timer, "field 'mCountDownNumView'", ImageView.class);
     target.iv_count_prepare = Utils.findRequiredViewAsType(source, R.id.iv_count_prepare, "field 'iv_count_prepare'", ImageView.class);
     target.loot_gold_tv = Utils.findRequiredViewAsType(source, R.id.loot_gold_tv, "field 'loot_gold_tv'", TextView.class);
@@ -39,7 +39,7 @@ public class RedPacketActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.relativeLayout = null;
+    target.giftRainLayout = null;
     target.mCountDownNumView = null;
     target.iv_count_prepare = null;
     target.loot_gold_tv = null;
