@@ -71,7 +71,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
      * The countdowns of entries 0 and 1; a new load and onDestroy cancel them.
      */
     CountDownTimer countDownTimer1, countDownTimer2;
-    private int MystepDareId;
+    private int appliedDareIndex;
 
     @Override
     protected int getLayoutId() {
@@ -131,13 +131,13 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
             case R.id.walk_immediate_challenges_btn:
                 if (walkChallengeBean == null) break;
                 Map<String, Object> map = new HashMap<>();
-                // Needs at least two list entries once the 8000 tab is chosen. MystepDareId
+                // Needs at least two list entries once the 8000 tab is chosen. appliedDareIndex
                 // records the index so onSuccess updates the same entry.
                 if (mChalleng3000.isSelected()) {
-                    MystepDareId = 0;
+                    appliedDareIndex = 0;
                     map.put("stepDareId", walkChallengeBean.getStepDareList().get(0).getStepDareId());
                 } else {
-                    MystepDareId = 1;
+                    appliedDareIndex = 1;
                     map.put("stepDareId", walkChallengeBean.getStepDareList().get(1).getStepDareId());
                 }
                 map.put("userId", SharedPreferenceHelper.getUerID(this));
@@ -173,23 +173,23 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
         // getEndTime is in seconds. The L suffix keeps the product in long milliseconds, e.g.
         // 1700000000 becomes 1700000000000.
         long endTime = walkChallengeBean.getStepDareList().get(0).getEndTime() * 1000L;
-        long startTime = walkChallengeBean.getStepDareList().get(1).getEndTime() * 1000L;
+        long endTime2 = walkChallengeBean.getStepDareList().get(1).getEndTime() * 1000L;
         Date date = new Date(endTime);
-        Date date1 = new Date(startTime);
+        Date date1 = new Date(endTime2);
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
         String format = sdf1.format(date);
         String currentTime = simpleDateFormat.format(new Date());
 
         String format1 = sdf1.format(date1);
-        long days = 0;
-        long days2 = 0;
+        long millisLeft1 = 0;
+        long millisLeft2 = 0;
         try {
             // Both times are formatted and parsed back at second precision, so the difference is
             // whole seconds in ms. An end one hour away gives 3600000. If parsing fails, the value
             // stays 0.
-            days = simpleDateFormat.parse(format).getTime() - simpleDateFormat.parse(currentTime).getTime();
-            days2 = simpleDateFormat.parse(format1).getTime() - simpleDateFormat.parse(currentTime).getTime();
+            millisLeft1 = simpleDateFormat.parse(format).getTime() - simpleDateFormat.parse(currentTime).getTime();
+            millisLeft2 = simpleDateFormat.parse(format1).getTime() - simpleDateFormat.parse(currentTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -199,7 +199,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
             countDownTimer1.cancel();
             countDownTimer2.cancel();
         }
-        countDownTimer1 = new CountDownTimer(days, 1000) {
+        countDownTimer1 = new CountDownTimer(millisLeft1, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -212,7 +212,7 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
                 mCountDown1.setText("报名结束");
             }
         }.start();
-        countDownTimer2 = new CountDownTimer(days2, 1000) {
+        countDownTimer2 = new CountDownTimer(millisLeft2, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -228,9 +228,9 @@ public class WalkChallengeActivity extends BaseActivity implements WalkChallenge
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        // MystepDareId was set when the apply request was sent. Status 0 makes tabSelected keep
+        // appliedDareIndex was set when the apply request was sent. Status 0 makes tabSelected keep
         // the button hidden for that entry.
-        walkChallengeBean.getStepDareList().get(MystepDareId).setStatus(0);
+        walkChallengeBean.getStepDareList().get(appliedDareIndex).setStatus(0);
         walk_immediate_challenges_btn.setVisibility(View.GONE);
     }
 
