@@ -27,8 +27,8 @@ public class MyDrawActivity extends BaseActivity {
      * Titles and types are passed side by side, so entry i of both arrays describes the same tab
      * and the lengths must match.
      */
-    private String[] mTabName2 = {"待开奖", "未中奖", "已中奖"};
-    private int[] mType1 = {1, 2, 3};
+    private String[] mTabNames = {"待开奖", "未中奖", "已中奖"};
+    private int[] mTypes = {1, 2, 3};
 
     @Override
     protected int getLayoutId() {
@@ -40,13 +40,13 @@ public class MyDrawActivity extends BaseActivity {
         // type 1 lists the friends (MeFragment), any other the draws
         int type = getIntent().getIntExtra("type", 2);
         if (type == 1) {
-            mTabName2 = new String[]{"全部好友", "可唤醒"};
+            mTabNames = new String[]{"全部好友", "可唤醒"};
         }
         mTitle.setText(type == 1 ? "我的好友" : "我的抽奖");
-        for (String tab : mTabName2) {
+        for (String tab : mTabNames) {
             tabLayout.addTab(tabLayout.newTab().setText(tab));
         }
-        viewPager.setAdapter(new FriendFragmentAdapter(getSupportFragmentManager(), mTabName2, mType1, type));
+        viewPager.setAdapter(new FriendFragmentAdapter(getSupportFragmentManager(), mTabNames, mTypes, type));
         // setupWithViewPager removes the tabs added above and rebuilds them from the adapter's
         // page titles.
         tabLayout.setupWithViewPager(viewPager);
