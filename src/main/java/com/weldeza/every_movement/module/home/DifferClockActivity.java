@@ -96,7 +96,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
 
     DifferClockBean differClockBean;
 
-    private Drawable bg_a, bg_b;
+    private Drawable morningBg, nightBg;
 
 
     @Override
@@ -106,18 +106,18 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
 
 
     /**
-     * 1 after bToa, 0 after aTob.
+     * 1 after toMorning, 0 after toNight.
      */
-    int isWhat = 1;
+    int isMorning = 1;
 
     DifferClockPresentImpl differClockPresent;
 
     @Override
     protected void initData() {
-        // Loaded once so that aTob and bToa can crossfade between the same two drawables in either
+        // Loaded once so that toNight and toMorning can crossfade between the same two drawables in either
         // direction.
-        bg_a = this.getResources().getDrawable(R.mipmap.differ_bg);
-        bg_b = this.getResources().getDrawable(R.mipmap.differ_bg_3);
+        morningBg = this.getResources().getDrawable(R.mipmap.differ_bg);
+        nightBg = this.getResources().getDrawable(R.mipmap.differ_bg_3);
         differClockPresent = new DifferClockPresentImpl(this);
         getDifferClock();
 
@@ -279,7 +279,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
     }
 
     @Override
-    public void onSuccess1(DifferChangeBean baseBean) {
+    public void onSuccess1(DifferChangeBean bean) {
 
     }
 
@@ -289,28 +289,28 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
      * Night look: differ_bg fades to differ_bg_3 over 1000 ms. The plain resource set two lines
      * below is replaced by the TransitionDrawable right after.
      */
-    private void aTob() {
+    private void toNight() {
         mTitle.setText("早睡打卡");
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg);
         mRightIv.setBackgroundResource(R.mipmap.differ_white_icon);
         // Layer 0 is drawn first, and startTransition fades to layer 1.
-        TransitionDrawable td = new TransitionDrawable(new Drawable[]{bg_a, bg_b});
+        TransitionDrawable td = new TransitionDrawable(new Drawable[]{morningBg, nightBg});
         mBgLayout.setBackgroundDrawable(td);
         td.startTransition(1000);
-        isWhat = 0;
+        isMorning = 0;
     }
 
     /**
-     * Reverse of aTob: fades differ_bg_3 back to differ_bg.
+     * Reverse of toNight: fades differ_bg_3 back to differ_bg.
      */
-    private void bToa() {
+    private void toMorning() {
         mTitle.setText("早起打卡");
         mBgLayout.setBackgroundResource(R.mipmap.differ_bg_3);
         mRightIv.setBackgroundResource(R.mipmap.differ_night_icon);
-        TransitionDrawable td = new TransitionDrawable(new Drawable[]{bg_b, bg_a});
+        TransitionDrawable td = new TransitionDrawable(new Drawable[]{nightBg, morningBg});
         mBgLayout.setBackgroundDrawable(td);
         td.startTransition(1000);
-        isWhat = 1;
+        isMorning = 1;
     }
 
     /**
@@ -322,12 +322,12 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
     public void newDatas(DifferClockBean differClockBean) {
         this.differClockBean = differClockBean;
 
-        // aTob runs before the status branch here, while bToa runs after it in the else branch.
+        // toNight runs before the status branch here, while toMorning runs after it in the else branch.
         // Both touch only the title, the background and the right icon, so neither order hides the
         // status views.
         if (differClockBean.getType() == 2) {
             type = 1;
-            aTob();
+            toNight();
             // Runs before every status branch. Status 4 restarts the countdown through Differinit.
             countdownTextView.stop();
             mTitle.setText("早睡打卡");
@@ -399,7 +399,7 @@ public class DifferClockActivity extends BaseActivity implements DifferClockView
                 countdownTextView.setBackgroundResource(R.drawable.shape_differ_clock_yellow_yes);
                 mReplace.setVisibility(View.VISIBLE);
             }
-            bToa();
+            toMorning();
         }
         // The image path is relative and is appended to the user's base URL.
         Glide.with(this).load(Application.userBean.getBaseurl() + differClockBean.getImg()).placeholder(R.mipmap.differ_default_icon).into(mDifferIv);
