@@ -66,16 +66,16 @@ public class DialogInterestingAnswerActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetworkEvent(final AnswerEvent networkEvent) {
+    public void onNetworkEvent(final AnswerEvent event) {
         // The message is compared with the question count. Example: with 5 questions, 5 finishes
         // the screen, while 2 shows page 2 after 3000 ms.
-        if (networkEvent.getMessage() == listBeans.size()) {
-            trueNum = networkEvent.getTrueNum();
+        if (event.getMessage() == listBeans.size()) {
+            trueNum = event.getTrueNum();
             finish();
         } else {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    viewPagerSlide.setCurrentItem(networkEvent.getMessage());
+                    viewPagerSlide.setCurrentItem(event.getMessage());
                 }
             }, 3000);
         }

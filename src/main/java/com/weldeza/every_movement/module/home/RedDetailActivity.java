@@ -281,7 +281,7 @@ public class RedDetailActivity extends BaseActivity implements RedDrawView {
     }
 
     @Override
-    public void newDatas(RedDrawBean redPackageBean) {
+    public void newDatas(RedDrawBean redDrawBean) {
 
     }
 }

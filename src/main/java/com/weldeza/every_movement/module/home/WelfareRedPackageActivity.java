@@ -117,12 +117,12 @@ public class WelfareRedPackageActivity extends BaseActivity implements RedDrawVi
     }
 
     @Override
-    public void onSuccess(BaseBean gold) {
+    public void onSuccess(BaseBean bean) {
 
     }
 
     @Override
-    public void onSuccess1(RedDrawDetailBean gold) {
+    public void onSuccess1(RedDrawDetailBean bean) {
 
     }
 
