@@ -87,7 +87,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
      * Holds 9 when no plot carries the rent marker, otherwise the index of the plot that shows it.
      * newDatas counts it down once per locked plot.
      */
-    private int NoSeedState = 9;
+    private int rentPlotIndex = 9;
     FarmPresentImpl farmPresent;
     List<FarmBean.FarmListBean> listBeans;
     PangolinIncentiveVideo pangolinIncentiveVideo;
@@ -115,10 +115,10 @@ public class FarmActivity extends BaseActivity implements FarmView {
             pangolinIncentiveVideo = new PangolinIncentiveVideo(this, "YOUR_PANGOLIN_AD_ID", 1, new PangolinIncentiveVideo.GiftRainListener() {
                 @Override
                 public void onAdClose() {
-                    // Opens the marked plot once the ad closes. NoSeedState 6 sends farmId 7. Type
-                    // 1 is used here, while taps sow with type 2. This relies on NoSeedState still
+                    // Opens the marked plot once the ad closes. rentPlotIndex 6 sends farmId 7. Type
+                    // 1 is used here, while taps sow with type 2. This relies on rentPlotIndex still
                     // holding the marked index when the ad closes.
-                    getFarmSow(NoSeedState + 1, 1);
+                    getFarmSow(rentPlotIndex + 1, 1);
                 }
 
                 @Override
@@ -137,7 +137,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
                 @Override
                 public void onAdClose() {
                     // Same unlock request as the other player's close callback.
-                    getFarmSow(NoSeedState + 1, 1);
+                    getFarmSow(rentPlotIndex + 1, 1);
                 }
 
                 @Override
@@ -179,7 +179,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
             pangolinIncentiveVideo.loadAd("YOUR_PANGOLIN_AD_ID", 1);
         }
         // Reset before recounting, or every refresh would keep lowering it.
-        NoSeedState = 9;
+        rentPlotIndex = 9;
         for (int i = 0; i < farmBean.getFarmList().size(); i++) {
             mCropStateList.get(i).setTag(farmBean.getFarmList().get(i).getFarmId());
             // Stops a running countdown before the view is reused for a new state.
@@ -192,7 +192,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
             }
             if (farmBean.getFarmList().get(i).getStatus() == -1) {
                 // Each locked plot lowers the count by one, so 3 locked plots give 6.
-                NoSeedState--;
+                rentPlotIndex--;
                 mCropStateList.get(i).setVisibility(View.GONE);
                 mCropIvList.get(i).setVisibility(View.GONE);
                 mLandList.get(i).setImageResource(R.mipmap.farm_land_no);
@@ -238,20 +238,20 @@ public class FarmActivity extends BaseActivity implements FarmView {
         }
         // Marks plot 9-k for k locked plots. This is the first locked plot when the locked ones
         // fill the end of the list.
-        if (NoSeedState != 9) {
-            mCropIvList.get(NoSeedState).setVisibility(View.VISIBLE);
-            mCropIvList.get(NoSeedState).setTag("租地");
-            mCropIvList.get(NoSeedState).setImageResource(R.mipmap.farm_plate);
+        if (rentPlotIndex != 9) {
+            mCropIvList.get(rentPlotIndex).setVisibility(View.VISIBLE);
+            mCropIvList.get(rentPlotIndex).setTag("租地");
+            mCropIvList.get(rentPlotIndex).setImageResource(R.mipmap.farm_plate);
         }
         mName.setText(farmBean.getNickName());
         mGoldNumber.setText(farmBean.getCoin() + "");
-        LogUtil.d("==--", NoSeedState + "l");
+        LogUtil.d("==--", rentPlotIndex + "l");
     }
 
     @Override
     public void onSuccess(GoldBean bean) {
         RxToast.info("操作成功");
-        NoSeedState = 9;
+        rentPlotIndex = 9;
         Map<String, Object> map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         farmPresent.getFarmList(ParamUtil.getParam(map));
@@ -260,7 +260,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
     @Override
     public void onSuccess1(GoldBean bean) {
         RxToast.info("购买成功");
-        NoSeedState = 9;
+        rentPlotIndex = 9;
         Map<String, Object> map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         farmPresent.getFarmList(ParamUtil.getParam(map));
@@ -269,7 +269,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
     @Override
     public void onSuccess2(BaseBean bean) {
         RxToast.info("播种成功");
-        NoSeedState = 9;
+        rentPlotIndex = 9;
         Map<String, Object> map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         farmPresent.getFarmList(ParamUtil.getParam(map));
@@ -278,7 +278,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
     @Override
     public void onSuccess3(BaseBean bean) {
         RxToast.info("收获成功");
-        NoSeedState = 9;
+        rentPlotIndex = 9;
         Map<String, Object> map = new HashMap();
         map.put("userId", SharedPreferenceHelper.getUerID(this));
         farmPresent.getFarmList(ParamUtil.getParam(map));
@@ -564,7 +564,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
         } else if (listBeans.get(position).getStatus() == 4) {
             // The resting dialog appears only while some plot is still locked. Otherwise the plot
             // is sown again.
-            if (listBeans.get(position).getSowTimes() >= 3 && NoSeedState < 9) {
+            if (listBeans.get(position).getSowTimes() >= 3 && rentPlotIndex < 9) {
                 showLand(true);
             } else {
                 getFarmSow(farmId, 2);
@@ -575,7 +575,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
     @Subscribe(threadMode = ThreadMode.MAIN)    // 定义线程模式
     public void onNetworkEvent(LanTypeEvent event) {
         // With no locked plot left there is nothing to reclaim, so only a toast is shown.
-        if (NoSeedState < 9) {
+        if (rentPlotIndex < 9) {
             showLand(event.isLand());
         } else {
             RxToast.info("土地已开垦完毕");
@@ -596,7 +596,7 @@ public class FarmActivity extends BaseActivity implements FarmView {
         // message.
         if (event.getCode() == 4021) {
             RxToast.info(event.getMessage());
-            NoSeedState = 9;
+            rentPlotIndex = 9;
             Map<String, Object> map = new HashMap();
             map.put("userId", SharedPreferenceHelper.getUerID(this));
             farmPresent.getFarmList(ParamUtil.getParam(map));
