@@ -341,8 +341,7 @@ public class InterestingAnswerActivity extends BaseActivity implements AnswerVie
         if (type == 1) {//全对
             layout1.setBackgroundResource(R.mipmap.answer_dialog_yes_bg);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-            LinearInterpolator linearInterpolator = new LinearInterpolator();
-            animation.setInterpolator(linearInterpolator);
+            animation.setInterpolator(new LinearInterpolator());
             animationIv.startAnimation(animation);
             mTextView.setText("恭喜你，完成本轮答题,共答对3题奖励积分：");
             draw.setText("领取答题积分");
