@@ -201,8 +201,10 @@ public class HomeFragment extends BaseFragment {
      * Only views whose ids are listed here reach the switch. An id with no matching case below
      * does nothing.
      */
-    @OnClick({2131231396, 2131231323, 2131231022, 2131231713, 2131231009, 2131231381, 2131231382, 2131231379,
-            2131231380, 2131231071, 2131231067, 2131231032})
+    @OnClick({R.id.shuffling_iv, R.id.random_iv, R.id.exchangeCoin, R.id.walk_convert, R.id.draw_gold,
+            R.id.service_open_red_envelope_layout, R.id.service_red_envelope_farm_layout,
+            R.id.service_answer_layout, R.id.service_movement_gold_layout, R.id.home_step_challenge_iv,
+            R.id.home_invite_friends_iv, R.id.farm_iv})
     void OnClick(View v) {
         Map<String, Object> params = new HashMap<>();
         Intent intent = new Intent();
