@@ -150,10 +150,10 @@ public class HomeFragment extends BaseFragment {
         TodayStepManager.startTodayStepService(getActivity().getApplication());
         // The service is started as well as bound, so it does not depend only on this binding to
         // stay alive.
-        Intent intent1 = new Intent(getActivity(), TodayStepService.class);
-        getActivity().startService(intent1);
+        Intent serviceIntent = new Intent(getActivity(), TodayStepService.class);
+        getActivity().startService(serviceIntent);
         // 进行服务的绑定，能够及时获取到当前的数据
-        getActivity().bindService(intent1, connection = new ServiceConnection() {
+        getActivity().bindService(serviceIntent, connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // Reads the count once right away, loads the walking stats for it, then hands off
@@ -359,11 +359,11 @@ public class HomeFragment extends BaseFragment {
                 // quotient's whole part becomes hours and the remainder stays minutes. For
                 // example, 150 gives 2 hours and 30 minutes.
                 if (walkBean.getWalkingTime() >= 60) {
-                    String minute = String.valueOf(DateUtil.div(walkBean.getWalkingTime(), 60.0, 2));
-                    String intminute = minute.substring(0, minute.indexOf("."));
-                    String afterpointminute = String.valueOf(walkBean.getWalkingTime() % 60);
-                    NumAnim.startAnim(mHomeHour, Float.parseFloat(intminute), 1000, 0);
-                    NumAnim.startAnim(home_minute, Float.parseFloat(afterpointminute), 1000, 0);
+                    String hours = String.valueOf(DateUtil.div(walkBean.getWalkingTime(), 60.0, 2));
+                    String wholeHours = hours.substring(0, hours.indexOf("."));
+                    String restMinutes = String.valueOf(walkBean.getWalkingTime() % 60);
+                    NumAnim.startAnim(mHomeHour, Float.parseFloat(wholeHours), 1000, 0);
+                    NumAnim.startAnim(home_minute, Float.parseFloat(restMinutes), 1000, 0);
                 } else {
                     mHomeHour.setText("0");
                     home_minute.setText(walkBean.getWalkingTime() + "");
@@ -383,9 +383,9 @@ public class HomeFragment extends BaseFragment {
 
 
     private void getHomeLottery() {
-        Map<String, Object> getHomeLottery = new HashMap<>();
-        getHomeLottery.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        HttpData.getInstance().getHomeLottery(ParamUtil.getParam(getHomeLottery), new Observer<GoldBean>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
+        HttpData.getInstance().getHomeLottery(ParamUtil.getParam(params), new Observer<GoldBean>() {
             @Override
             public void onCompleted() {
 
@@ -397,14 +397,14 @@ public class HomeFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(GoldBean exchangeBean) {
+            public void onNext(GoldBean goldBean) {
                 // Reloads walking data so exchangeCoin reflects the new lottery state. The title
                 // and last argument depend on stepSwitch: a code string for 1 and null otherwise.
                 getWalk();
                 if (MyApplication.userBean.getStepSwitch() == 1) {
-                    DoubleAwardActivity.start(exchangeBean, getActivity(), "抽奖金币", "YOUR_AD_CODE_ID");
+                    DoubleAwardActivity.start(goldBean, getActivity(), "抽奖金币", "YOUR_AD_CODE_ID");
                 } else {
-                    DoubleAwardActivity.start(exchangeBean, getActivity(), "抽奖积分", null);
+                    DoubleAwardActivity.start(goldBean, getActivity(), "抽奖积分", null);
                 }
 
             }
@@ -412,9 +412,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void getRandom() {
-        Map<String, Object> getGold = new HashMap<>();
-        getGold.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        HttpData.getInstance().getRandom(ParamUtil.getParam(getGold), new Observer<GoldBean>() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
+        HttpData.getInstance().getRandom(ParamUtil.getParam(params), new Observer<GoldBean>() {
             @Override
             public void onCompleted() {
 
