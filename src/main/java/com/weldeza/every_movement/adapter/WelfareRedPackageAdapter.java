@@ -64,8 +64,7 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_welfare_red_package, parent, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
@@ -156,10 +155,10 @@ public class WelfareRedPackageAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static String convertSecToTimeString(long second){
         long hours = second / 3600;
-        long minute = second % 3600;
-        long remainSecond = minute % 60;
-        long miniute = minute / 60;
-        return String.format("%02d:%02d:%02d",hours,miniute,remainSecond);
+        long secondsInHour = second % 3600;
+        long remainSecond = secondsInHour % 60;
+        long minutes = secondsInHour / 60;
+        return String.format("%02d:%02d:%02d",hours,minutes,remainSecond);
     }
 
     @Override
