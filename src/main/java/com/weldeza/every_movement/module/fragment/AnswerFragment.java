@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * or "D" is sent on timeout if nothing was chosen. The result is then posted on the EventBus.
  */
 public class AnswerFragment extends BaseFragment implements AnswerView {
-    QuestionsBean.QuestionsListBean title;
+    QuestionsBean.QuestionsListBean question;
     @BindView(R.id.item_time)
     TextView mTime;
     @BindView(R.id.tv_number)
@@ -47,7 +47,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
      * Index into radioButtons of the picked option. -1 means nothing is picked yet, and both
      * onFinish and onSuccess1 test for it.
      */
-    private int checkedIds = -1;
+    private int checkedIndex = -1;
     /**
      * Set once this question's answer has been sent, so neither a later pick nor the timeout sends
      * another.
@@ -57,8 +57,8 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
     CountDownTimer countDownTimer;
     private int size, postion;
 
-    public AnswerFragment(QuestionsBean.QuestionsListBean title, int postion, int size) {
-        this.title = title;
+    public AnswerFragment(QuestionsBean.QuestionsListBean question, int postion, int size) {
+        this.question = question;
         this.size = size;
         this.postion = postion;
     }
@@ -80,23 +80,22 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         answerPresent = new AnswerPresentImpl(this, getActivity());
         // postion is zero-based, so postion 0 with size 5 shows "第1题/共5题".
         mAnswerNumber.setText("第" + (postion + 1) + "题" + "/共" + size + "题");
-        mTitle.setText(title.getTitle());
+        mTitle.setText(question.getTitle());
         // Option i goes on radioButtons.get(i). The same index later maps a checked button back to
         // its answer.
-        for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
-            radioButtons.get(i).setText(title.getQuestionsAnswerList().get(i).getIdent() + "\r" + title.getQuestionsAnswerList().get(i).getAnswer());
+        for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
+            radioButtons.get(i).setText(question.getQuestionsAnswerList().get(i).getIdent() + "\r" + question.getQuestionsAnswerList().get(i).getAnswer());
         }
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Turns the checked view id back into a position, so checkedIds and the sent ident
+                // Turns the checked view id back into a position, so checkedIndex and the sent ident
                 // refer to the same option. Once the answer is sent, a new pick changes neither.
                 for (int i = 0; i < radioButtons.size(); i++) {
                     if (radioButtons.get(i).getId() == checkedId && !answered) {
-                        checkedIds = i;
-                        String a = title.getQuestionsAnswerList().get(i).getIdent();
-                        getAnswerResult(a);
+                        checkedIndex = i;
+                        getAnswerResult(question.getQuestionsAnswerList().get(i).getIdent());
                     }
                 }
             }
@@ -126,9 +125,8 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
                 @Override
                 public void onFinish() {
                     // Submits only when no option was picked, and then "D" is the ident.
-                    if (checkedIds == -1) {
-                        String a = "D";
-                        getAnswerResult(a);
+                    if (checkedIndex == -1) {
+                        getAnswerResult("D");
                     }
                 }
             }.start();
@@ -146,7 +144,7 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
         if (getActivity() == null || answered) return;
         answered = true;
         params.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        params.put("questionsId", title.getQuestionsId());
+        params.put("questionsId", question.getQuestionsId());
         params.put("ident", ident);
 
         answerPresent.getAnswerResult(ParamUtil.getParam(params));
@@ -179,17 +177,17 @@ public class AnswerFragment extends BaseFragment implements AnswerView {
     public void onSuccess1(AnswerResultBean bean) {
         //点击后接口请求
 
-        if (checkedIds != -1) {
+        if (checkedIndex != -1) {
             if (bean.getIsTrue() == 1) {
-                radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_yes);
+                radioButtons.get(checkedIndex).setBackgroundResource(R.mipmap.answer_yes);
             } else {
-                for (int i = 0; i < title.getQuestionsAnswerList().size(); i++) {
-                    if (title.getQuestionsAnswerList().get(i).getIdent().equals(bean.getIdent())) {
+                for (int i = 0; i < question.getQuestionsAnswerList().size(); i++) {
+                    if (question.getQuestionsAnswerList().get(i).getIdent().equals(bean.getIdent())) {
                         radioButtons.get(i).setBackgroundResource(R.mipmap.answer_yes);
                     }
                 }
                 // This runs after the loop, so answer_no wins on the picked button.
-                radioButtons.get(checkedIds).setBackgroundResource(R.mipmap.answer_no);
+                radioButtons.get(checkedIndex).setBackgroundResource(R.mipmap.answer_no);
             }
         }
         //直接通知分数
