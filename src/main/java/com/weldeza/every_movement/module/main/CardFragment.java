@@ -57,8 +57,8 @@ public class CardFragment extends BaseFragment {
         recyclerView.setAdapter(cardAdapter);
         cardAdapter.setOnImageItemClickListener(new CardAdapter.OnImageItemClickListener() {
             @Override
-            public void onImageItemClick(String taskId, int Status, String title) {
-                getTargetClock(taskId, Status, title);
+            public void onImageItemClick(String targetId, int Status, String title) {
+                getTargetClock(targetId, Status, title);
             }
         });
         mPoerfectDay.setOnClickListener(new View.OnClickListener() {
@@ -109,10 +109,10 @@ public class CardFragment extends BaseFragment {
      * success it opens DoubleAwardActivity and reloads the cards so the list shows the new state.
      * Errors are ignored.
      */
-    public void getTargetClock(String taskId, int Status, final String title) {
+    public void getTargetClock(String targetId, int Status, final String title) {
         Map<String, Object> getTargetMap = new HashMap<>();
         getTargetMap.put("userId", SharedPreferenceHelper.getUerID(getActivity()));
-        getTargetMap.put("targetId", taskId);
+        getTargetMap.put("targetId", targetId);
         HttpData.getInstance().getTargetClock(ParamUtil.getParam(getTargetMap), new Observer<GoldBean>() {
             @Override
             public void onCompleted() {
