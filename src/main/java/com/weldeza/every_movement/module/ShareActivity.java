@@ -110,7 +110,7 @@ public class ShareActivity extends BaseActivity {
         // The WeChat API is registered under the same id before any sendReq.
         mWxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         mWxApi.registerApp("YOUR_WX_APP_ID");
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.content_rv);
+        RecyclerView recyclerView = findViewById(R.id.content_rv);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         ShareRecyclerAdapter adapter = new ShareRecyclerAdapter(this);
         recyclerView.setAdapter(adapter);
@@ -333,7 +333,7 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BaseBean redPackageBean) {
+            public void onNext(BaseBean bean) {
                 RxToast.normal("分享成功");
 
             }
@@ -355,7 +355,7 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BaseBean redPackageBean) {
+            public void onNext(BaseBean bean) {
                 RxToast.normal("分享成功");
             }
         });
@@ -387,7 +387,7 @@ public class ShareActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(BaseBean redPackageBean) {
+            public void onNext(BaseBean bean) {
                 RxToast.normal("分享成功");
             }
         });
@@ -396,10 +396,10 @@ public class ShareActivity extends BaseActivity {
 
     //接收订阅的消息
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNetworkEvent(FileNameEvent netWorkEvent) {
-        LogUtil.d("==--", netWorkEvent.getName() + "123");
+    public void onNetworkEvent(FileNameEvent event) {
+        LogUtil.d("==--", event.getName() + "123");
         // Only the name is stored. Once it is non-empty, taps share instead of regenerating the
         // image.
-        ImageUrl = netWorkEvent.getName();
+        ImageUrl = event.getName();
     }
 }
