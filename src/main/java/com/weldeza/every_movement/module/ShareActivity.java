@@ -3,6 +3,7 @@ package com.weldeza.every_movement.module;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -118,7 +119,7 @@ public class ShareActivity extends BaseActivity {
             @Override
             public void onItemClick(int postion) {
                 //判断是否开启了存储卡权限
-                if (ContextCompat.checkSelfPermission(ShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != 0) {
+                if (ContextCompat.checkSelfPermission(ShareActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     //没开启存储卡权限请开启
                     Toast.makeText(ShareActivity.this,"请在应用管理中打开“读写存储”访问权限！", Toast.LENGTH_LONG).show();
                     return;
