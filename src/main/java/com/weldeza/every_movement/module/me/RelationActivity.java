@@ -31,8 +31,8 @@ public class RelationActivity extends BaseActivity {
     protected void initData() {
         mTitle.setText("联系我们");
         // A missing extra is concatenated as the text "null".
-        one_tv.setText("联系客服： QQ "+ (String)getIntent().getStringExtra("qq"));
-        business_tv.setText("商务合作 ："+(String)getIntent().getStringExtra("business"));
+        one_tv.setText("联系客服： QQ "+ getIntent().getStringExtra("qq"));
+        business_tv.setText("商务合作 ："+getIntent().getStringExtra("business"));
     }
 
     @OnClick({R.id.title_layout_back,R.id.clear_cache_tv})
@@ -43,7 +43,7 @@ public class RelationActivity extends BaseActivity {
                 break;
             case R.id.clear_cache_tv:
                 // Here clear_cache_tv opens QQ with the same "qq" extra shown above.
-                CodeUtil.jumpToQQ(RelationActivity.this,(String)getIntent().getStringExtra("qq"));
+                CodeUtil.jumpToQQ(RelationActivity.this,getIntent().getStringExtra("qq"));
                 break;
         }
     }
