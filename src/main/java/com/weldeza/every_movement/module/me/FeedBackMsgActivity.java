@@ -51,9 +51,9 @@ public class FeedBackMsgActivity extends BaseActivity implements BaseView<FeedBa
         // The request goes out before the adapter below is created. newDatas uses
         // feedBackMsgAdapter, so the response must arrive after initData returns.
         feedBackMsgPresent = new FeedBackMsgPresentImpl(this,this);
-        Map<String,Object> userId = new HashMap<>();
-        userId.put("userId", SharedPreferenceHelper.getUerID(this));
-        feedBackMsgPresent.index(ParamUtil.getParam(userId));
+        Map<String,Object> params = new HashMap<>();
+        params.put("userId", SharedPreferenceHelper.getUerID(this));
+        feedBackMsgPresent.index(ParamUtil.getParam(params));
         feedBackMsgAdapter = new FeedBackMsgAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
