@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.weldeza.every_movement.BuildConfig;
 import com.weldeza.every_movement.R;
 import com.weldeza.tasklibrary.base.BaseActivity;
 import com.weldeza.tasklibrary.constant.ChatApi;
@@ -70,8 +71,8 @@ public class SettingActivity extends BaseActivity {
     protected void initData() {
         mTitle.setText("设置");
 
-        if(!TextUtils.isEmpty("1.0.0")){
-            mCheckTv.setText("1.0.0");
+        if(!TextUtils.isEmpty(BuildConfig.VERSION_NAME)){
+            mCheckTv.setText(BuildConfig.VERSION_NAME);
         }
 
         // If reading the cache size throws, the stack trace is printed and the label keeps its
