@@ -32,16 +32,16 @@ public class QQSplash implements SplashADListener {
         this.container = container;
     }
 
-    public void starte(String posID) {{
+    public void starte(String posID) {
         fetchSplashAD(activity, container, null, posID, this, 0);
-    }}
+    }
 
     /**
      * Same as starte(String), but with a fixed position id.
      */
-    public void starte() {{
+    public void starte() {
         fetchSplashAD(activity, container, null, "YOUR_SPLASH_POS_ID", this, 0);
-    }}
+    }
 
     /**
      * 拉取开屏广告。
