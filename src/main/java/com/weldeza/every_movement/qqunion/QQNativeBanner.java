@@ -79,7 +79,7 @@ public class QQNativeBanner implements NativeExpressAD.NativeExpressADListener {
         }
 
         @Override
-        public void onVideoReady(NativeExpressADView nativeExpressADView, long l) {
+        public void onVideoReady(NativeExpressADView nativeExpressADView, long videoDuration) {
             Log.i("==--", "onVideoReady");
 
         }
@@ -112,7 +112,7 @@ public class QQNativeBanner implements NativeExpressAD.NativeExpressADListener {
         }
 
         @Override
-        public void onVideoCached(NativeExpressADView arg0) {
+        public void onVideoCached(NativeExpressADView nativeExpressADView) {
 
         }
 
