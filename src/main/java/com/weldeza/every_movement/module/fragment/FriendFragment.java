@@ -124,16 +124,16 @@ public class FriendFragment extends BaseFragment implements FriendView {
     }
 
     @Override
-    public void newDatas(FriendBean listBean) {
+    public void newDatas(FriendBean friendBean) {
         // A refresh replaces the rows, even with an empty page; an empty further page adds none.
         if (isRefresh)
             listBeans.clear();
-        if (listBean.getInviteFriendsList().size() > 0) {
-            listBeans.addAll(listBean.getInviteFriendsList());
+        if (friendBean.getInviteFriendsList().size() > 0) {
+            listBeans.addAll(friendBean.getInviteFriendsList());
         }
         // The load-more listener reads this value and stops requesting once it is 0.
-        IsNextPage = listBean.getIsNextPage();
-        if (listBean.getIsNextPage() == 0) {
+        IsNextPage = friendBean.getIsNextPage();
+        if (friendBean.getIsNextPage() == 0) {
             smartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             smartRefreshLayout.finishLoadMore();
