@@ -20,8 +20,7 @@ public class Application extends MyApplication {
         GlobalSetting.setEnableMediationTool(true);
         // The flavor name carries the channel id after its "A" characters are removed, e.g.
         // "A7013" becomes "7013".
-        String bid = BuildConfig.FLAVOR;
-        ChatApi.channelid = bid.replaceAll("A", "");
+        ChatApi.channelid = BuildConfig.FLAVOR.replaceAll("A", "");
         RxApi.init(this);
     }
 
