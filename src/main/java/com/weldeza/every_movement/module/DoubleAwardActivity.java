@@ -78,7 +78,7 @@ public class DoubleAwardActivity extends BaseActivity implements BaseView<GoldBe
         } catch (Exception e) {
         }
 
-        // The amount text is filled in even though line 308 hides the view.
+        // The amount text is filled in even though the view is hidden below.
         coinToBalance.setText(goldBean.getCoin() + "≈" + goldBean.getCoinToBalance() + "元");
         mGold.setText("恭喜您完成，" + types);
         my_gold_layout.setVisibility(View.GONE);
