@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.AddCodeModel;
  * or onFailure below.
  */
 public class AddCodePresentImpl implements OnLoadDataListListener {
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> addCodeView;
     AddCodeModel meModel;
     Context context;
 
-    public AddCodePresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
+    public AddCodePresentImpl(BaseView<BaseBean> addCodeView, Context context) {
+        this.addCodeView = addCodeView;
         this.meModel = new AddCodeModel();
         this.context = context;
     }
@@ -28,18 +28,18 @@ public class AddCodePresentImpl implements OnLoadDataListListener {
      */
     @Override
     public void onSuccess(Object data) {
-        splashView.newDatas((BaseBean) data);
-        splashView.hideProgress();
+        addCodeView.newDatas((BaseBean) data);
+        addCodeView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        addCodeView.showLoadFailMsg(e);
+        addCodeView.hideProgress();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        addCodeView.showProgress();
         meModel.getIndex(params, this);
     }
 }

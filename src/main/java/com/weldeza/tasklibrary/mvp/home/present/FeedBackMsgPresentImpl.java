@@ -11,12 +11,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FeedBackMsgMode;
  * index shows progress, and the model answers through onSuccess or onFailure on this object.
  */
 public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
-    BaseView<FeedBackMsgBean> splashView;
+    BaseView<FeedBackMsgBean> feedBackMsgView;
     FeedBackMsgMode meModel;
     Context context;
 
-    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> splashView, Context context) {
-        this.splashView = splashView;
+    public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> feedBackMsgView, Context context) {
+        this.feedBackMsgView = feedBackMsgView;
         this.meModel = new FeedBackMsgMode();
         this.context = context;
     }
@@ -27,18 +27,18 @@ public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
      */
     @Override
     public void onSuccess(Object data) {
-        splashView.newDatas((FeedBackMsgBean) data);
-        splashView.hideProgress();
+        feedBackMsgView.newDatas((FeedBackMsgBean) data);
+        feedBackMsgView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackMsgView.showLoadFailMsg(e);
+        feedBackMsgView.hideProgress();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        feedBackMsgView.showProgress();
         meModel.getFeedBackMsg(params, this);
     }
 }

@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FeedBackMode;
  * onSuccess or onFailure here.
  */
 public class FeedBackPresentImpl implements OnLoadDataListListener {
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> feedBackView;
     FeedBackMode meModel;
     Context context;
 
-    public FeedBackPresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
+    public FeedBackPresentImpl(BaseView<BaseBean> feedBackView, Context context) {
+        this.feedBackView = feedBackView;
         this.meModel = new FeedBackMode();
         this.context = context;
 
@@ -29,17 +29,17 @@ public class FeedBackPresentImpl implements OnLoadDataListListener {
      */
     @Override
     public void onSuccess(Object data) {
-        splashView.newDatas((BaseBean) data);
-        splashView.hideProgress();
+        feedBackView.newDatas((BaseBean) data);
+        feedBackView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        feedBackView.showLoadFailMsg(e);
+        feedBackView.hideProgress();
     }
     public void index(String params) {
-        splashView.showProgress();
+        feedBackView.showProgress();
         meModel.getIndex(params, this);
     }
 }

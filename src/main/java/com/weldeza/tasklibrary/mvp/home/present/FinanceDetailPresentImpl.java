@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FinanceDetailModel;
  * unlike the raw-typed presenters.
  */
 public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceDetailBean> {
-    BaseView<FinanceDetailBean> splashView;
+    BaseView<FinanceDetailBean> financeDetailView;
     FinanceDetailModel meModel;
     Context context;
 
-    public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> splashView, Context context) {
-        this.splashView = splashView;
+    public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> financeDetailView, Context context) {
+        this.financeDetailView = financeDetailView;
         this.meModel = new FinanceDetailModel();
         this.context = context;
     }
@@ -27,18 +27,18 @@ public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceD
      */
     @Override
     public void onSuccess(FinanceDetailBean data) {
-        splashView.newDatas(data);
-        splashView.hideProgress();
+        financeDetailView.newDatas(data);
+        financeDetailView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        financeDetailView.showLoadFailMsg(e);
+        financeDetailView.hideProgress();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        financeDetailView.showProgress();
         meModel.getAccountDetails(params, this);
     }
 }

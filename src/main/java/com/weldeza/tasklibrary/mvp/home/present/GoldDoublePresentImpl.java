@@ -10,10 +10,10 @@ import com.weldeza.tasklibrary.mvp.home.model.GoldDoubleModel;
  * answers getGoldDouble or getSigninDouble.
  */
 public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
-    BaseView<GoldBean> splashView;
+    BaseView<GoldBean> goldDoubleView;
     GoldDoubleModel goldDoubleModel;
-    public GoldDoublePresentImpl(BaseView<GoldBean> splashView) {
-        this.splashView=splashView;
+    public GoldDoublePresentImpl(BaseView<GoldBean> goldDoubleView) {
+        this.goldDoubleView=goldDoubleView;
         goldDoubleModel=new GoldDoubleModel();
     }
 
@@ -22,21 +22,21 @@ public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
      */
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        goldDoubleView.hideProgress();
+        goldDoubleView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        goldDoubleView.hideProgress();
+        goldDoubleView.showLoadFailMsg(e);
     }
     public void getGoldDouble(String params){
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getGoldDouble(params, this);
     }
     public void getSigninDouble(String params){
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getSigninDouble(params, this);
     }
 }

@@ -13,12 +13,12 @@ import com.weldeza.tasklibrary.mvp.home.view.HomeView;
  * callbacks below answers each request.
  */
 public class HomePresentImpl implements IHomePresentImpl {
-    HomeView splashView;
+    HomeView homeView;
     Context context;
     HomeModel homeModel;
 
-    public HomePresentImpl(HomeView splashView, Context context) {
-        this.splashView = splashView;
+    public HomePresentImpl(HomeView homeView, Context context) {
+        this.homeView = homeView;
         this.context = context;
         homeModel = new HomeModel();
     }
@@ -28,31 +28,31 @@ public class HomePresentImpl implements IHomePresentImpl {
      * answer hides it while the others are still pending.
      */
     public void index(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getHomeData(params, this);
     }
 
     public void getHomeLottery(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getHomeLottery(params, this);
     }
 
     public void getRandom(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getRandom(params, this);
     }
 
     public void getExchange(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getExchange(params, this);
     }
     public void getAward(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getAward(params, this);
     }
 
     public void getStepsUpdate(String params) {
-        splashView.showProgress();
+        homeView.showProgress();
         homeModel.getStepsUpdate(params, this);
     }
 
@@ -61,32 +61,32 @@ public class HomePresentImpl implements IHomePresentImpl {
      */
     @Override
     public void newDatas(HomeBean bean) {
-        splashView.newDatas(bean);
-        splashView.hideProgress();
+        homeView.newDatas(bean);
+        homeView.hideProgress();
     }
 
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.onSuccess(bean);
-        splashView.hideProgress();
+        homeView.onSuccess(bean);
+        homeView.hideProgress();
     }
 
     @Override
     public void onSuccess1(GoldBean bean) {
-        splashView.onSuccess1(bean);
-        splashView.hideProgress();
+        homeView.onSuccess1(bean);
+        homeView.hideProgress();
     }
 
     @Override
     public void onSuccess2(GoldBean bean) {
-        splashView.onSuccess2(bean);
-        splashView.hideProgress();
+        homeView.onSuccess2(bean);
+        homeView.hideProgress();
     }
 
     @Override
     public void onSuccess3(GoldBean bean) {
-        splashView.onSuccess3(bean);
-        splashView.hideProgress();
+        homeView.onSuccess3(bean);
+        homeView.hideProgress();
     }
 
     /**
@@ -95,14 +95,14 @@ public class HomePresentImpl implements IHomePresentImpl {
      */
     @Override
     public void onSuccess4(BaseBean bean) {
-        splashView.onSuccess4(bean);
-        splashView.hideProgress();
+        homeView.onSuccess4(bean);
+        homeView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        homeView.showLoadFailMsg(e);
+        homeView.hideProgress();
     }
 }

@@ -12,25 +12,25 @@ import com.weldeza.tasklibrary.mvp.home.model.AlipayAccountModel;
  * reaches the view through newDatas.
  */
 public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBean> {
-    BaseView<BaseBean> splashView;
+    BaseView<BaseBean> alipayAccountView;
     AlipayAccountModel alipayAccountModel;
     Context context;
 
-    public IAlipayAccountPresentImpl(BaseView<BaseBean> splashView, Context context) {
-        this.splashView = splashView;
+    public IAlipayAccountPresentImpl(BaseView<BaseBean> alipayAccountView, Context context) {
+        this.alipayAccountView = alipayAccountView;
         this.alipayAccountModel = new AlipayAccountModel();
         this.context = context;
     }
 
     public void getBindAli(String params) {
-        splashView.showProgress();
+        alipayAccountView.showProgress();
         alipayAccountModel.getBindAli(params, this);
     }
 
     @Override
     public void onSuccess(BaseBean data) {
-        splashView.newDatas(data);
-        splashView.hideProgress();
+        alipayAccountView.newDatas(data);
+        alipayAccountView.hideProgress();
     }
 
     /**
@@ -38,7 +38,7 @@ public class IAlipayAccountPresentImpl implements OnLoadDataListListener<BaseBea
      */
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        alipayAccountView.showLoadFailMsg(e);
+        alipayAccountView.hideProgress();
     }
 }

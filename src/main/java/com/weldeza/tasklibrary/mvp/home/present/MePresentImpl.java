@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.MeModel;
  * object.
  */
 public class MePresentImpl implements OnLoadDataListListener {
-    BaseView<MeBean> splashView;
+    BaseView<MeBean> meView;
     MeModel meModel;
     Context context;
 
-    public MePresentImpl(BaseView<MeBean> splashView, Context context) {
-        this.splashView = splashView;
+    public MePresentImpl(BaseView<MeBean> meView, Context context) {
+        this.meView = meView;
         this.meModel = new MeModel();
         this.context = context;
     }
@@ -27,19 +27,19 @@ public class MePresentImpl implements OnLoadDataListListener {
      */
     @Override
     public void onSuccess(Object data) {
-        splashView.newDatas((MeBean) data);
-        splashView.hideProgress();
+        meView.newDatas((MeBean) data);
+        meView.hideProgress();
 
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        meView.showLoadFailMsg(e);
+        meView.hideProgress();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        meView.showProgress();
         meModel.getMeIndex(params, this);
     }
 }

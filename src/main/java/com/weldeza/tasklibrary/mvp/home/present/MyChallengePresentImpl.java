@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.MyChallengeModel;
  * onSuccess or onFailure below.
  */
 public class MyChallengePresentImpl implements OnLoadDataListListener {
-    BaseView<MyChallengeBean> splashView;
+    BaseView<MyChallengeBean> myChallengeView;
     Context context;
     MyChallengeModel homeModel;
 
-    public MyChallengePresentImpl(BaseView<MyChallengeBean> splashView, Context context) {
-        this.splashView = splashView;
+    public MyChallengePresentImpl(BaseView<MyChallengeBean> myChallengeView, Context context) {
+        this.myChallengeView = myChallengeView;
         this.context = context;
         homeModel = new MyChallengeModel();
     }
@@ -28,18 +28,18 @@ public class MyChallengePresentImpl implements OnLoadDataListListener {
      */
     @Override
     public void onSuccess(Object data) {
-        splashView.newDatas((MyChallengeBean) data);
-        splashView.hideProgress();
+        myChallengeView.newDatas((MyChallengeBean) data);
+        myChallengeView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        myChallengeView.showLoadFailMsg(e);
+        myChallengeView.hideProgress();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        myChallengeView.showProgress();
         homeModel.getIndex(params, this);
     }
 }

@@ -9,10 +9,10 @@ import com.weldeza.tasklibrary.mvp.home.model.RedDrawModel;
  * Uses RedDrawModel. The typed listener delivers a MyDrawBean to onSuccess without a cast.
  */
 public class MyDrawPresent implements OnLoadDataListListener<MyDrawBean> {
-    BaseView<MyDrawBean> splashView;
+    BaseView<MyDrawBean> myDrawView;
     RedDrawModel redDrawModel;
-    public MyDrawPresent(BaseView<MyDrawBean> splashView) {
-        this.splashView=splashView;
+    public MyDrawPresent(BaseView<MyDrawBean> myDrawView) {
+        this.myDrawView=myDrawView;
         redDrawModel=new RedDrawModel();
     }
 
@@ -21,17 +21,17 @@ public class MyDrawPresent implements OnLoadDataListListener<MyDrawBean> {
      */
     @Override
     public void onSuccess(MyDrawBean bean) {
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        myDrawView.hideProgress();
+        myDrawView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        myDrawView.hideProgress();
+        myDrawView.showLoadFailMsg(e);
     }
     public void getMyDaw(String params){
-        splashView.showProgress();
+        myDrawView.showProgress();
         redDrawModel.getMyDaw(params, this);
     }
 }

@@ -10,11 +10,11 @@ import com.weldeza.tasklibrary.mvp.home.model.RedPacketModel;
  * as received.
  */
 public class RedPacketPresent implements OnLoadDataListListener<GoldBean> {
-    BaseView<GoldBean> splashView;
+    BaseView<GoldBean> redPacketView;
     RedPacketModel redPacketModel;
 
-    public RedPacketPresent(BaseView<GoldBean> splashView) {
-        this.splashView = splashView;
+    public RedPacketPresent(BaseView<GoldBean> redPacketView) {
+        this.redPacketView = redPacketView;
         redPacketModel = new RedPacketModel();
     }
 
@@ -23,18 +23,18 @@ public class RedPacketPresent implements OnLoadDataListListener<GoldBean> {
      */
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        redPacketView.hideProgress();
+        redPacketView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(e);
+        redPacketView.hideProgress();
+        redPacketView.showLoadFailMsg(e);
     }
 
     public void getRedPacket(String params) {
-        splashView.showProgress();
+        redPacketView.showProgress();
         redPacketModel.getRedPacket(params,this);
     }
 }

@@ -12,21 +12,21 @@ import com.weldeza.tasklibrary.mvp.home.view.WalkChallengeView;
  * through newDatas or onSuccess.
  */
 public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
-    WalkChallengeView splashView;
+    WalkChallengeView walkChallengeView;
     Context context;
     WalkChallengeModel homeModel;
 
-    public WalkChallengePresentImpl(WalkChallengeView splashView, Context context) {
-        this.splashView=splashView;
+    public WalkChallengePresentImpl(WalkChallengeView walkChallengeView, Context context) {
+        this.walkChallengeView=walkChallengeView;
         this.context=context;
         homeModel=new WalkChallengeModel();
     }
     public void index(String params){
-        splashView.showProgress();
+        walkChallengeView.showProgress();
         homeModel.getIndex(params,this);
     }
     public void getApply(String params){
-        splashView.showProgress();
+        walkChallengeView.showProgress();
         homeModel.getStpsApply(params,this);
     }
 
@@ -35,14 +35,14 @@ public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
      */
     @Override
     public void newDatas(WalkChallengeBean bean) {
-        splashView.newDatas(bean);
-        splashView.hideProgress();
+        walkChallengeView.newDatas(bean);
+        walkChallengeView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
-        splashView.onSuccess(bean);
-        splashView.hideProgress();
+        walkChallengeView.onSuccess(bean);
+        walkChallengeView.hideProgress();
     }
 
     /**
@@ -50,7 +50,7 @@ public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
      */
     @Override
     public void showLoadFailMsg(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        walkChallengeView.showLoadFailMsg(e);
+        walkChallengeView.hideProgress();
     }
 }

@@ -12,18 +12,18 @@ import com.weldeza.tasklibrary.mvp.home.view.WithDrawView;
  * each request.
  */
 public class WithDrawPresentImpl implements IWithDrawPresentImpl {
-    WithDrawView splashView;
+    WithDrawView withDrawView;
     Context context;
     WithDrawModel homeModel;
 
-    public WithDrawPresentImpl(WithDrawView splashView, Context context) {
-        this.splashView = splashView;
+    public WithDrawPresentImpl(WithDrawView withDrawView, Context context) {
+        this.withDrawView = withDrawView;
         this.context = context;
         homeModel = new WithDrawModel();
     }
 
     public void index(String params) {
-        splashView.showProgress();
+        withDrawView.showProgress();
         homeModel.getWithdraw(params, this);
     }
 
@@ -32,14 +32,14 @@ public class WithDrawPresentImpl implements IWithDrawPresentImpl {
      * still pending.
      */
     public void getUserWithDraw(String params) {
-        splashView.showProgress();
+        withDrawView.showProgress();
         homeModel.getUserWithDraw(params, this);
     }
 
     @Override
     public void newDatas(WithdrawBean bean) {
-        splashView.newDatas(bean);
-        splashView.hideProgress();
+        withDrawView.newDatas(bean);
+        withDrawView.hideProgress();
     }
 
     /**
@@ -47,13 +47,13 @@ public class WithDrawPresentImpl implements IWithDrawPresentImpl {
      */
     @Override
     public void onSuccess(GoldBean bean) {
-        splashView.onSuccess(bean);
-        splashView.hideProgress();
+        withDrawView.onSuccess(bean);
+        withDrawView.hideProgress();
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        withDrawView.showLoadFailMsg(e);
+        withDrawView.hideProgress();
     }
 }

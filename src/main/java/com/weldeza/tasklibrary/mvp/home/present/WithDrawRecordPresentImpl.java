@@ -13,11 +13,11 @@ import com.weldeza.tasklibrary.mvp.home.view.SplashView;
  */
 public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDrawRecordBean> {
     WithDrawRecordModel homeModel;
-    SplashView<WithDrawRecordBean> splashView;
+    SplashView<WithDrawRecordBean> withDrawRecordView;
     Context context;
 
-    public WithDrawRecordPresentImpl(SplashView<WithDrawRecordBean> splashView, Context context) {
-        this.splashView = splashView;
+    public WithDrawRecordPresentImpl(SplashView<WithDrawRecordBean> withDrawRecordView, Context context) {
+        this.withDrawRecordView = withDrawRecordView;
         this.context = context;
         homeModel = new WithDrawRecordModel();
     }
@@ -27,19 +27,19 @@ public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDra
      * request should end in exactly one of them.
      */
     public void getWithDrawRecord(String accessToken) {
-        splashView.showProgress();
+        withDrawRecordView.showProgress();
         homeModel.getWithDrawRecord(accessToken, this);
     }
 
     @Override
     public void onSuccess(WithDrawRecordBean record) {
-        splashView.newDatas(record);
-        splashView.hideProgress();
+        withDrawRecordView.newDatas(record);
+        withDrawRecordView.hideProgress();
     }
 
     @Override
     public void onFailure(Throwable e) {
-        splashView.showLoadFailMsg(e);
-        splashView.hideProgress();
+        withDrawRecordView.showLoadFailMsg(e);
+        withDrawRecordView.hideProgress();
     }
 }

@@ -10,43 +10,43 @@ import com.weldeza.tasklibrary.mvp.task.view.CardView;
  * indicator the view shows in its handler is therefore not cleared afterwards.
  */
 public class CardPresentImpl implements ICardImpl {
-    CardView splashView;
+    CardView cardView;
     CardModel cardModel;
 
-    public CardPresentImpl(CardView splashView) {
-        this.splashView = splashView;
+    public CardPresentImpl(CardView cardView) {
+        this.cardView = cardView;
         this.cardModel = new CardModel();
     }
 
     public void getHomeCard(String sign) {
-        splashView.showProgress();
+        cardView.showProgress();
         cardModel.getHomeCard(sign, this);
     }
 
     public void getTargetPerfect(String targetPerfect) {
-        splashView.showProgress();
+        cardView.showProgress();
         cardModel.getTargetPerfect(targetPerfect, this);
     }
 
     @Override
     public void newDatas(CardBean cardBean) {
 
-        splashView.hideProgress();
-        splashView.newDatas(cardBean);
+        cardView.hideProgress();
+        cardView.newDatas(cardBean);
     }
 
     @Override
     public void onSuccess(GoldBean bean) {
 
-        splashView.hideProgress();
-        splashView.onSuccess(bean);
+        cardView.hideProgress();
+        cardView.onSuccess(bean);
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable errMsg) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(errMsg);
+        cardView.hideProgress();
+        cardView.showLoadFailMsg(errMsg);
     }
 
 }

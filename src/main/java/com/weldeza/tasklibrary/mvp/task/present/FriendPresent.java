@@ -10,21 +10,21 @@ import com.weldeza.tasklibrary.mvp.task.view.FriendView;
  * the first callback to arrive hides even if the other request is still open.
  */
 public class FriendPresent implements IFriendPresentImpl {
-    FriendView splashView;
+    FriendView friendView;
     FriendModel prenticeModel;
 
-    public FriendPresent(FriendView splashView) {
-        this.splashView = splashView;
+    public FriendPresent(FriendView friendView) {
+        this.friendView = friendView;
         this.prenticeModel = new FriendModel();
     }
 
     public void getInviteWakeup(String friendSign) {
-        splashView.showProgress();
+        friendView.showProgress();
         prenticeModel.getInviteWakeup(friendSign, this);
     }
 
     public void getMyFriend(String myfriendSign) {
-        splashView.showProgress();
+        friendView.showProgress();
         prenticeModel.getMyFriend(myfriendSign, this);
     }
 
@@ -35,22 +35,22 @@ public class FriendPresent implements IFriendPresentImpl {
     @Override
     public void newDatas(FriendBean banners) {
 
-        splashView.newDatas(banners);
-        splashView.hideProgress();
+        friendView.newDatas(banners);
+        friendView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean bean) {
 
-        splashView.onSuccess(bean);
-        splashView.hideProgress();
+        friendView.onSuccess(bean);
+        friendView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable errMsg) {
-        splashView.showLoadFailMsg(errMsg);
-        splashView.hideProgress();
+        friendView.showLoadFailMsg(errMsg);
+        friendView.hideProgress();
     }
 
 }

@@ -10,11 +10,11 @@ import com.weldeza.tasklibrary.mvp.task.model.GoldDoubleModel;
  * onSuccess. The view cannot tell which request produced a GoldBean.
  */
 public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
-    BaseView<GoldBean> splashView;
+    BaseView<GoldBean> goldDoubleView;
     GoldDoubleModel goldDoubleModel;
 
-    public GoldDoublePresentImpl(BaseView<GoldBean> splashView) {
-        this.splashView = splashView;
+    public GoldDoublePresentImpl(BaseView<GoldBean> goldDoubleView) {
+        this.goldDoubleView = goldDoubleView;
         this.goldDoubleModel = new GoldDoubleModel();
     }
 
@@ -24,24 +24,24 @@ public class GoldDoublePresentImpl implements OnLoadDataListListener<GoldBean> {
     @Override
     public void onSuccess(GoldBean bean) {
 
-        splashView.hideProgress();
-        splashView.newDatas(bean);
+        goldDoubleView.hideProgress();
+        goldDoubleView.newDatas(bean);
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(throwable);
+        goldDoubleView.hideProgress();
+        goldDoubleView.showLoadFailMsg(throwable);
     }
 
     public void getGoldDouble(String taskSign) {
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getGoldDouble(taskSign, this);
 
     }
 
     public void getSigninDouble(String taskSign) {
-        splashView.showProgress();
+        goldDoubleView.showProgress();
         goldDoubleModel.getSigninDouble(taskSign, this);
     }
 

@@ -10,31 +10,31 @@ import com.weldeza.tasklibrary.mvp.task.model.RedDrawModel;
  * hidden before the view receives the data or the error.
  */
 public class MyDrawPresent implements OnLoadDataListListener<MyDrawBean> {
-    BaseView<MyDrawBean> splashView;
+    BaseView<MyDrawBean> myDrawView;
     RedDrawModel redDrawModel;
 
-    public MyDrawPresent(BaseView<MyDrawBean> splashView) {
-        this.splashView = splashView;
+    public MyDrawPresent(BaseView<MyDrawBean> myDrawView) {
+        this.myDrawView = myDrawView;
         this.redDrawModel = new RedDrawModel();
     }
 
     @Override
     public void onSuccess(MyDrawBean myDrawBean) {
-        splashView.hideProgress();
-        splashView.newDatas(myDrawBean);
+        myDrawView.hideProgress();
+        myDrawView.newDatas(myDrawBean);
 
     }
 
     @Override
     public void onFailure(Throwable throwable) {
-        splashView.hideProgress();
-        splashView.showLoadFailMsg(throwable);
+        myDrawView.hideProgress();
+        myDrawView.showLoadFailMsg(throwable);
     }
 
 
     public void getMyDaw(String options) {
 
-        splashView.showProgress();
+        myDrawView.showProgress();
         redDrawModel.getMyDaw(options, this);
 
 
