@@ -13,12 +13,12 @@ import com.weldeza.tasklibrary.mvp.home.model.AddCodeModel;
  */
 public class AddCodePresentImpl implements OnLoadDataListListener {
     BaseView<BaseBean> addCodeView;
-    AddCodeModel meModel;
+    AddCodeModel addCodeModel;
     Context context;
 
     public AddCodePresentImpl(BaseView<BaseBean> addCodeView, Context context) {
         this.addCodeView = addCodeView;
-        this.meModel = new AddCodeModel();
+        this.addCodeModel = new AddCodeModel();
         this.context = context;
     }
 
@@ -40,6 +40,6 @@ public class AddCodePresentImpl implements OnLoadDataListListener {
 
     public void index(String params) {
         addCodeView.showProgress();
-        meModel.getIndex(params, this);
+        addCodeModel.getIndex(params, this);
     }
 }

@@ -12,12 +12,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FeedBackMsgMode;
  */
 public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
     BaseView<FeedBackMsgBean> feedBackMsgView;
-    FeedBackMsgMode meModel;
+    FeedBackMsgMode feedBackMsgModel;
     Context context;
 
     public FeedBackMsgPresentImpl(BaseView<FeedBackMsgBean> feedBackMsgView, Context context) {
         this.feedBackMsgView = feedBackMsgView;
-        this.meModel = new FeedBackMsgMode();
+        this.feedBackMsgModel = new FeedBackMsgMode();
         this.context = context;
     }
 
@@ -39,6 +39,6 @@ public class FeedBackMsgPresentImpl implements OnLoadDataListListener {
 
     public void index(String params) {
         feedBackMsgView.showProgress();
-        meModel.getFeedBackMsg(params, this);
+        feedBackMsgModel.getFeedBackMsg(params, this);
     }
 }

@@ -13,12 +13,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FeedBackMode;
  */
 public class FeedBackPresentImpl implements OnLoadDataListListener {
     BaseView<BaseBean> feedBackView;
-    FeedBackMode meModel;
+    FeedBackMode feedBackModel;
     Context context;
 
     public FeedBackPresentImpl(BaseView<BaseBean> feedBackView, Context context) {
         this.feedBackView = feedBackView;
-        this.meModel = new FeedBackMode();
+        this.feedBackModel = new FeedBackMode();
         this.context = context;
 
     }
@@ -40,6 +40,6 @@ public class FeedBackPresentImpl implements OnLoadDataListListener {
     }
     public void index(String params) {
         feedBackView.showProgress();
-        meModel.getIndex(params, this);
+        feedBackModel.getIndex(params, this);
     }
 }

@@ -13,12 +13,12 @@ import com.weldeza.tasklibrary.mvp.home.model.FinanceDetailModel;
  */
 public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceDetailBean> {
     BaseView<FinanceDetailBean> financeDetailView;
-    FinanceDetailModel meModel;
+    FinanceDetailModel financeDetailModel;
     Context context;
 
     public FinanceDetailPresentImpl(BaseView<FinanceDetailBean> financeDetailView, Context context) {
         this.financeDetailView = financeDetailView;
-        this.meModel = new FinanceDetailModel();
+        this.financeDetailModel = new FinanceDetailModel();
         this.context = context;
     }
 
@@ -39,6 +39,6 @@ public class FinanceDetailPresentImpl implements OnLoadDataListListener<FinanceD
 
     public void index(String params) {
         financeDetailView.showProgress();
-        meModel.getAccountDetails(params, this);
+        financeDetailModel.getAccountDetails(params, this);
     }
 }

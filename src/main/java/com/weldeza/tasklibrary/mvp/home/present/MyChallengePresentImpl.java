@@ -14,12 +14,12 @@ import com.weldeza.tasklibrary.mvp.home.model.MyChallengeModel;
 public class MyChallengePresentImpl implements OnLoadDataListListener {
     BaseView<MyChallengeBean> myChallengeView;
     Context context;
-    MyChallengeModel homeModel;
+    MyChallengeModel myChallengeModel;
 
     public MyChallengePresentImpl(BaseView<MyChallengeBean> myChallengeView, Context context) {
         this.myChallengeView = myChallengeView;
         this.context = context;
-        homeModel = new MyChallengeModel();
+        myChallengeModel = new MyChallengeModel();
     }
 
     /**
@@ -40,6 +40,6 @@ public class MyChallengePresentImpl implements OnLoadDataListListener {
 
     public void index(String params) {
         myChallengeView.showProgress();
-        homeModel.getIndex(params, this);
+        myChallengeModel.getIndex(params, this);
     }
 }

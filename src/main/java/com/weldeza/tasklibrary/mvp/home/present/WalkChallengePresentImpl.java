@@ -14,20 +14,20 @@ import com.weldeza.tasklibrary.mvp.home.view.WalkChallengeView;
 public class WalkChallengePresentImpl implements IWalkChallengePresentImpl {
     WalkChallengeView walkChallengeView;
     Context context;
-    WalkChallengeModel homeModel;
+    WalkChallengeModel walkChallengeModel;
 
     public WalkChallengePresentImpl(WalkChallengeView walkChallengeView, Context context) {
         this.walkChallengeView=walkChallengeView;
         this.context=context;
-        homeModel=new WalkChallengeModel();
+        walkChallengeModel=new WalkChallengeModel();
     }
     public void index(String params){
         walkChallengeView.showProgress();
-        homeModel.getIndex(params,this);
+        walkChallengeModel.getIndex(params,this);
     }
     public void getApply(String params){
         walkChallengeView.showProgress();
-        homeModel.getStpsApply(params,this);
+        walkChallengeModel.getStpsApply(params,this);
     }
 
     /**

@@ -14,17 +14,17 @@ import com.weldeza.tasklibrary.mvp.home.view.WithDrawView;
 public class WithDrawPresentImpl implements IWithDrawPresentImpl {
     WithDrawView withDrawView;
     Context context;
-    WithDrawModel homeModel;
+    WithDrawModel withDrawModel;
 
     public WithDrawPresentImpl(WithDrawView withDrawView, Context context) {
         this.withDrawView = withDrawView;
         this.context = context;
-        homeModel = new WithDrawModel();
+        withDrawModel = new WithDrawModel();
     }
 
     public void index(String params) {
         withDrawView.showProgress();
-        homeModel.getWithdraw(params, this);
+        withDrawModel.getWithdraw(params, this);
     }
 
     /**
@@ -33,7 +33,7 @@ public class WithDrawPresentImpl implements IWithDrawPresentImpl {
      */
     public void getUserWithDraw(String params) {
         withDrawView.showProgress();
-        homeModel.getUserWithDraw(params, this);
+        withDrawModel.getUserWithDraw(params, this);
     }
 
     @Override

@@ -12,14 +12,14 @@ import com.weldeza.tasklibrary.mvp.home.view.SplashView;
  * own onSuccess and onFailure.
  */
 public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDrawRecordBean> {
-    WithDrawRecordModel homeModel;
+    WithDrawRecordModel withDrawRecordModel;
     SplashView<WithDrawRecordBean> withDrawRecordView;
     Context context;
 
     public WithDrawRecordPresentImpl(SplashView<WithDrawRecordBean> withDrawRecordView, Context context) {
         this.withDrawRecordView = withDrawRecordView;
         this.context = context;
-        homeModel = new WithDrawRecordModel();
+        withDrawRecordModel = new WithDrawRecordModel();
     }
 
     /**
@@ -28,7 +28,7 @@ public class WithDrawRecordPresentImpl implements OnLoadDataListListener<WithDra
      */
     public void getWithDrawRecord(String accessToken) {
         withDrawRecordView.showProgress();
-        homeModel.getWithDrawRecord(accessToken, this);
+        withDrawRecordModel.getWithDrawRecord(accessToken, this);
     }
 
     @Override

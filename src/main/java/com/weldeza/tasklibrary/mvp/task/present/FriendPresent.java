@@ -11,21 +11,21 @@ import com.weldeza.tasklibrary.mvp.task.view.FriendView;
  */
 public class FriendPresent implements IFriendPresentImpl {
     FriendView friendView;
-    FriendModel prenticeModel;
+    FriendModel friendModel;
 
     public FriendPresent(FriendView friendView) {
         this.friendView = friendView;
-        this.prenticeModel = new FriendModel();
+        this.friendModel = new FriendModel();
     }
 
     public void getInviteWakeup(String friendSign) {
         friendView.showProgress();
-        prenticeModel.getInviteWakeup(friendSign, this);
+        friendModel.getInviteWakeup(friendSign, this);
     }
 
     public void getMyFriend(String myfriendSign) {
         friendView.showProgress();
-        prenticeModel.getMyFriend(myfriendSign, this);
+        friendModel.getMyFriend(myfriendSign, this);
     }
 
 
