@@ -15,13 +15,13 @@ import com.weldeza.tasklibrary.mvp.task.view.AnswerView;
  * this object, which forwards to the view and hides progress.
  */
 public class AnswerPresentImpl implements IAnswerPresentImpl {
-    AnswerView taskView;
-    AnswerModel taskMode;
+    AnswerView answerView;
+    AnswerModel answerModel;
     Context context;
 
-    public AnswerPresentImpl(AnswerView taskView, Context context) {
-        this.taskView = taskView;
-        this.taskMode = new AnswerModel();
+    public AnswerPresentImpl(AnswerView answerView, Context context) {
+        this.answerView = answerView;
+        this.answerModel = new AnswerModel();
         this.context = context;
     }
 
@@ -32,45 +32,45 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
     @Override
     public void newDatas(AnswerBean hHomePageBean) {
 
-        taskView.newDatas(hHomePageBean);
-        taskView.hideProgress();
+        answerView.newDatas(hHomePageBean);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess(QuestionsBean hZxingBackMsg) {
 
-        taskView.onSuccess(hZxingBackMsg);
-        taskView.hideProgress();
+        answerView.onSuccess(hZxingBackMsg);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess1(AnswerResultBean hZxingBackMsg) {
 
-        taskView.onSuccess1(hZxingBackMsg);
-        taskView.hideProgress();
+        answerView.onSuccess1(hZxingBackMsg);
+        answerView.hideProgress();
     }
 
     @Override
     public void onSuccess2(GoldBean hZxingBackMsg) {
 
-        taskView.onSuccess2(hZxingBackMsg);
-        taskView.hideProgress();
+        answerView.onSuccess2(hZxingBackMsg);
+        answerView.hideProgress();
 
     }
 
     @Override
     public void onSuccess3(BaseBean hZxingBackMsg) {
 
-        taskView.onSuccess3(hZxingBackMsg);
-        taskView.hideProgress();
+        answerView.onSuccess3(hZxingBackMsg);
+        answerView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
 
-        taskView.showLoadFailMsg(e);
-        taskView.hideProgress();
+        answerView.showLoadFailMsg(e);
+        answerView.hideProgress();
     }
 
     /**
@@ -78,33 +78,33 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      * while the other is still pending.
      */
     public void getAnswer(String options) {
-        taskView.showProgress();
-        taskMode.getAnswer(options, this);
+        answerView.showProgress();
+        answerModel.getAnswer(options, this);
     }
 
     public void getAnswerData(String options) {
-        taskView.showProgress();
-        taskMode.getAnswerData(options, this);
+        answerView.showProgress();
+        answerModel.getAnswerData(options, this);
     }
 
 
     public void getAnswerResult(String options) {
 
-        taskView.showProgress();
-        taskMode.getAnswerResult(options, this);
+        answerView.showProgress();
+        answerModel.getAnswerResult(options, this);
 
     }
 
     public void getAnswerReward(String options) {
 
-        taskView.showProgress();
-        taskMode.getAnswerReward(options, this);
+        answerView.showProgress();
+        answerModel.getAnswerReward(options, this);
     }
 
 
     public void getAnswerPhysical(String options) {
 
-        taskView.showProgress();
-        taskMode.getAnswerPhysical(options, this);
+        answerView.showProgress();
+        answerModel.getAnswerPhysical(options, this);
     }
 }

@@ -11,36 +11,36 @@ import com.weldeza.tasklibrary.mvp.task.view.BingPhoneView;
  * method name marks which request answered.
  */
 public class BingPhonePresentImpl implements IBingPhonePresentImpl {
-    BingPhoneView taskView;
-    BingPhoneModel taskMode;
+    BingPhoneView bingPhoneView;
+    BingPhoneModel bingPhoneModel;
     Context context;
 
-    public BingPhonePresentImpl(BingPhoneView taskView, Context context) {
-        this.taskView = taskView;
-        this.taskMode = new BingPhoneModel();
+    public BingPhonePresentImpl(BingPhoneView bingPhoneView, Context context) {
+        this.bingPhoneView = bingPhoneView;
+        this.bingPhoneModel = new BingPhoneModel();
         this.context = context;
     }
 
     @Override
     public void newDatas(BaseBean hHomePageBean) {
 
-        taskView.newDatas(hHomePageBean);
-        taskView.hideProgress();
+        bingPhoneView.newDatas(hHomePageBean);
+        bingPhoneView.hideProgress();
     }
 
     @Override
     public void onSuccess(BaseBean hZxingBackMsg) {
 
-        taskView.onSuccess(hZxingBackMsg);
-        taskView.hideProgress();
+        bingPhoneView.onSuccess(hZxingBackMsg);
+        bingPhoneView.hideProgress();
     }
 
 
     @Override
     public void showLoadFailMsg(Throwable e) {
 
-        taskView.showLoadFailMsg(e);
-        taskView.hideProgress();
+        bingPhoneView.showLoadFailMsg(e);
+        bingPhoneView.hideProgress();
     }
 
     /**
@@ -48,12 +48,12 @@ public class BingPhonePresentImpl implements IBingPhonePresentImpl {
      * presenter's callbacks.
      */
     public void index(String options) {
-        taskView.showProgress();
-        taskMode.getData(options, this);
+        bingPhoneView.showProgress();
+        bingPhoneModel.getData(options, this);
     }
 
     public void getCode(String options) {
-        taskView.showProgress();
-        taskMode.getCode(options, this);
+        bingPhoneView.showProgress();
+        bingPhoneModel.getCode(options, this);
     }
 }

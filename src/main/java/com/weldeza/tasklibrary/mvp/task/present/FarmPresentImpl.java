@@ -14,13 +14,13 @@ import com.weldeza.tasklibrary.mvp.task.view.FarmView;
  * keep that mapping aligned with the model.
  */
 public class FarmPresentImpl implements IFarmPresentImpl {
-    FarmView luckyDrawView;
-    FarmModel luckyDrawModel;
+    FarmView farmView;
+    FarmModel farmModel;
     Context context;
 
-    public FarmPresentImpl(FarmView luckyDrawView, Context context) {
-        this.luckyDrawView = luckyDrawView;
-        this.luckyDrawModel = new FarmModel();
+    public FarmPresentImpl(FarmView farmView, Context context) {
+        this.farmView = farmView;
+        this.farmModel = new FarmModel();
         this.context = context;
     }
 
@@ -30,46 +30,46 @@ public class FarmPresentImpl implements IFarmPresentImpl {
     @Override
     public void newDatas(FarmBean hHomePageBean) {
 
-        luckyDrawView.newDatas(hHomePageBean);
-        luckyDrawView.hideProgress();
+        farmView.newDatas(hHomePageBean);
+        farmView.hideProgress();
     }
 
     @Override
     public void onSuccess(GoldBean hZxingBackMsg) {
 
-        luckyDrawView.onSuccess(hZxingBackMsg);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess(hZxingBackMsg);
+        farmView.hideProgress();
     }
 
     @Override
     public void onSuccess1(GoldBean hZxingBackMsg) {
 
-        luckyDrawView.onSuccess1(hZxingBackMsg);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess1(hZxingBackMsg);
+        farmView.hideProgress();
 
     }
 
     @Override
     public void onSuccess2(BaseBean hZxingBackMsg) {
 
-        luckyDrawView.onSuccess2(hZxingBackMsg);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess2(hZxingBackMsg);
+        farmView.hideProgress();
 
     }
 
     @Override
     public void onSuccess3(BaseBean hZxingBackMsg) {
 
-        luckyDrawView.onSuccess3(hZxingBackMsg);
-        luckyDrawView.hideProgress();
+        farmView.onSuccess3(hZxingBackMsg);
+        farmView.hideProgress();
 
     }
 
     @Override
     public void showLoadFailMsg(Throwable e) {
 
-        luckyDrawView.showLoadFailMsg(e);
-        luckyDrawView.hideProgress();
+        farmView.showLoadFailMsg(e);
+        farmView.hideProgress();
     }
 
     /**
@@ -77,39 +77,39 @@ public class FarmPresentImpl implements IFarmPresentImpl {
      * one indicator, so the first reply hides it for all.
      */
     public void getFarmList(String options) {
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmList(options, this);
+        farmView.showProgress();
+        farmModel.getFarmList(options, this);
     }
 
     public void getFarmSow(String options) {
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmSow(options, this);
+        farmView.showProgress();
+        farmModel.getFarmSow(options, this);
     }
 
     public void getFarmMature(String options) {
 
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmMature(options, this);
+        farmView.showProgress();
+        farmModel.getFarmMature(options, this);
 
     }
 
     public void getFarmProp(String options) {
 
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmProp(options, this);
+        farmView.showProgress();
+        farmModel.getFarmProp(options, this);
     }
 
 
     public void getFarmSeed(String options) {
 
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmSeed(options, this);
+        farmView.showProgress();
+        farmModel.getFarmSeed(options, this);
 
     }
 
     public void getFarmGather(String options) {
 
-        luckyDrawView.showProgress();
-        luckyDrawModel.getFarmGather(options, this);
+        farmView.showProgress();
+        farmModel.getFarmGather(options, this);
     }
 }
