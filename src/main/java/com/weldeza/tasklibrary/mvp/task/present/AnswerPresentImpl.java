@@ -30,38 +30,38 @@ public class AnswerPresentImpl implements IAnswerPresentImpl {
      * still shown.
      */
     @Override
-    public void newDatas(AnswerBean hHomePageBean) {
+    public void newDatas(AnswerBean bean) {
 
-        answerView.newDatas(hHomePageBean);
+        answerView.newDatas(bean);
         answerView.hideProgress();
     }
 
     @Override
-    public void onSuccess(QuestionsBean hZxingBackMsg) {
+    public void onSuccess(QuestionsBean bean) {
 
-        answerView.onSuccess(hZxingBackMsg);
+        answerView.onSuccess(bean);
         answerView.hideProgress();
     }
 
     @Override
-    public void onSuccess1(AnswerResultBean hZxingBackMsg) {
+    public void onSuccess1(AnswerResultBean bean) {
 
-        answerView.onSuccess1(hZxingBackMsg);
+        answerView.onSuccess1(bean);
         answerView.hideProgress();
     }
 
     @Override
-    public void onSuccess2(GoldBean hZxingBackMsg) {
+    public void onSuccess2(GoldBean bean) {
 
-        answerView.onSuccess2(hZxingBackMsg);
+        answerView.onSuccess2(bean);
         answerView.hideProgress();
 
     }
 
     @Override
-    public void onSuccess3(BaseBean hZxingBackMsg) {
+    public void onSuccess3(BaseBean bean) {
 
-        answerView.onSuccess3(hZxingBackMsg);
+        answerView.onSuccess3(bean);
         answerView.hideProgress();
 
     }

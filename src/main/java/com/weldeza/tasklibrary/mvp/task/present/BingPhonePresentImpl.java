@@ -22,16 +22,16 @@ public class BingPhonePresentImpl implements IBingPhonePresentImpl {
     }
 
     @Override
-    public void newDatas(BaseBean hHomePageBean) {
+    public void newDatas(BaseBean bean) {
 
-        bingPhoneView.newDatas(hHomePageBean);
+        bingPhoneView.newDatas(bean);
         bingPhoneView.hideProgress();
     }
 
     @Override
-    public void onSuccess(BaseBean hZxingBackMsg) {
+    public void onSuccess(BaseBean bean) {
 
-        bingPhoneView.onSuccess(hZxingBackMsg);
+        bingPhoneView.onSuccess(bean);
         bingPhoneView.hideProgress();
     }
 

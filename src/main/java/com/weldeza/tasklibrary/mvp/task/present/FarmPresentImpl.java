@@ -28,39 +28,39 @@ public class FarmPresentImpl implements IFarmPresentImpl {
      * Each callback updates the view first and hides progress last.
      */
     @Override
-    public void newDatas(FarmBean hHomePageBean) {
+    public void newDatas(FarmBean bean) {
 
-        farmView.newDatas(hHomePageBean);
+        farmView.newDatas(bean);
         farmView.hideProgress();
     }
 
     @Override
-    public void onSuccess(GoldBean hZxingBackMsg) {
+    public void onSuccess(GoldBean bean) {
 
-        farmView.onSuccess(hZxingBackMsg);
+        farmView.onSuccess(bean);
         farmView.hideProgress();
     }
 
     @Override
-    public void onSuccess1(GoldBean hZxingBackMsg) {
+    public void onSuccess1(GoldBean bean) {
 
-        farmView.onSuccess1(hZxingBackMsg);
-        farmView.hideProgress();
-
-    }
-
-    @Override
-    public void onSuccess2(BaseBean hZxingBackMsg) {
-
-        farmView.onSuccess2(hZxingBackMsg);
+        farmView.onSuccess1(bean);
         farmView.hideProgress();
 
     }
 
     @Override
-    public void onSuccess3(BaseBean hZxingBackMsg) {
+    public void onSuccess2(BaseBean bean) {
 
-        farmView.onSuccess3(hZxingBackMsg);
+        farmView.onSuccess2(bean);
+        farmView.hideProgress();
+
+    }
+
+    @Override
+    public void onSuccess3(BaseBean bean) {
+
+        farmView.onSuccess3(bean);
         farmView.hideProgress();
 
     }

@@ -33,9 +33,9 @@ public class FriendPresent implements IFriendPresentImpl {
      * The view handles data before progress is hidden.
      */
     @Override
-    public void newDatas(FriendBean banners) {
+    public void newDatas(FriendBean bean) {
 
-        friendView.newDatas(banners);
+        friendView.newDatas(bean);
         friendView.hideProgress();
     }
 

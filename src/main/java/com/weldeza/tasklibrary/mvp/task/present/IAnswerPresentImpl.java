@@ -13,7 +13,7 @@ import com.weldeza.tasklibrary.bean.QuestionsBean;
 public interface    IAnswerPresentImpl {
 
 
-    void newDatas(AnswerBean banners);
+    void newDatas(AnswerBean bean);
 
     void onSuccess(QuestionsBean bean);
 

@@ -8,7 +8,7 @@ import com.weldeza.tasklibrary.bean.BaseBean;
 public interface IBingPhonePresentImpl {
 
 
-    void newDatas(BaseBean banners);
+    void newDatas(BaseBean bean);
 
     void onSuccess(BaseBean bean);
 

@@ -8,7 +8,7 @@ import com.weldeza.tasklibrary.bean.GoldBean;
  */
 public interface ICardImpl {
 
-    void newDatas(CardBean banners);
+    void newDatas(CardBean bean);
 
     void onSuccess(GoldBean bean);
 

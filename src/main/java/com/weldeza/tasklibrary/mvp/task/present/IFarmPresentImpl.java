@@ -11,7 +11,7 @@ import com.weldeza.tasklibrary.bean.GoldBean;
 public interface    IFarmPresentImpl {
 
 
-    void newDatas(FarmBean banners);
+    void newDatas(FarmBean bean);
 
     void onSuccess(GoldBean bean);
 

@@ -9,7 +9,7 @@ import com.weldeza.tasklibrary.bean.FriendBean;
 public interface IFriendPresentImpl {
 
 
-    void newDatas(FriendBean banners);
+    void newDatas(FriendBean bean);
 
     void onSuccess(BaseBean bean);
 

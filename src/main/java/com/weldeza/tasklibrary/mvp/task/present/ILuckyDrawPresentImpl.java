@@ -10,7 +10,7 @@ import com.weldeza.tasklibrary.bean.LuckyBean;
 public interface ILuckyDrawPresentImpl {
 
 
-    void newDatas(LuckyBean banners);
+    void newDatas(LuckyBean bean);
 
     void onSuccess(DialBeginBean bean);
 

@@ -9,7 +9,7 @@ import com.weldeza.tasklibrary.bean.MoreTaskBean;
 public interface IMoreTaskpRresentImpl {
 
 
-    void newDatas(MoreTaskBean banners);
+    void newDatas(MoreTaskBean bean);
 
     void onSuccess(BaseBean bean);
 

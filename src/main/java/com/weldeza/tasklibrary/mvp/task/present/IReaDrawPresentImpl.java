@@ -10,7 +10,7 @@ import com.weldeza.tasklibrary.bean.RedDrawDetailBean;
 public interface IReaDrawPresentImpl {
 
 
-    void newDatas(RedDrawBean banners);
+    void newDatas(RedDrawBean bean);
 
     void onSuccess(BaseBean bean);
 

@@ -10,9 +10,9 @@ import com.weldeza.tasklibrary.bean.StepsNumberBean;
 public interface    IStepsNumbePresentImpl {
 
 
-    void newDatas(StepsNumberBean banners);
+    void newDatas(StepsNumberBean bean);
 
-    void onSuccess(BaseBean hZxingBackMsg);
+    void onSuccess(BaseBean bean);
 
     void onSuccess1(StepsAwardBean detailBean);
 

@@ -9,7 +9,7 @@ import com.weldeza.tasklibrary.bean.GoldBean;
  */
 public interface    IWaterClockImpl {
 
-    void newDatas(CardDetailBean banners);
+    void newDatas(CardDetailBean bean);
 
     void onSuccess(GoldBean bean);
 

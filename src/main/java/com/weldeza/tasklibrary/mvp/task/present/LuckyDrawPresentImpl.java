@@ -24,23 +24,23 @@ public class LuckyDrawPresentImpl implements ILuckyDrawPresentImpl {
     }
 
     @Override
-    public void newDatas(LuckyBean hHomePageBean) {
+    public void newDatas(LuckyBean bean) {
 
-        luckyDrawView.newDatas(hHomePageBean);
+        luckyDrawView.newDatas(bean);
         luckyDrawView.hideProgress();
     }
 
     @Override
-    public void onSuccess(DialBeginBean hZxingBackMsg) {
+    public void onSuccess(DialBeginBean bean) {
 
-        luckyDrawView.onSuccess(hZxingBackMsg);
+        luckyDrawView.onSuccess(bean);
         luckyDrawView.hideProgress();
     }
 
     @Override
-    public void onSuccess1(GoldBean hZxingBackMsg) {
+    public void onSuccess1(GoldBean bean) {
 
-        luckyDrawView.onSuccess1(hZxingBackMsg);
+        luckyDrawView.onSuccess1(bean);
         luckyDrawView.hideProgress();
 
     }
