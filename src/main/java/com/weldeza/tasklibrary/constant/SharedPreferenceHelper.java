@@ -76,10 +76,10 @@ public class SharedPreferenceHelper {
         return id;
     }
 
-    public static void saveDialog(Context context, int getFlowMath) {
+    public static void saveDialog(Context context, int dialog) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt("dialog", getFlowMath);
+        editor.putInt("dialog", dialog);
         editor.apply();
     }
 
@@ -92,10 +92,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getInt("dialog",0);
     }
 
-    public static void saveUserID(Context context, String name) {
+    public static void saveUserID(Context context, String userId) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(USER_ID, name);
+        editor.putString(USER_ID, userId);
         editor.apply();
     }
 
@@ -108,10 +108,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getString(USER_ID, "0");
     }
 
-    public static void saveFlow(Context context, int getFlowMath) {
+    public static void saveFlow(Context context, int flow) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(FLOW, getFlowMath);
+        editor.putInt(FLOW, flow);
         editor.apply();
     }
 
@@ -120,10 +120,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getInt(FLOW, 0);
     }
 
-    public static void savePROVINCE(Context context, String userId) {
+    public static void savePROVINCE(Context context, String province) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(PROVINCE, userId);
+        editor.putString(PROVINCE, province);
         editor.apply();
     }
 
@@ -144,10 +144,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getString(CITY, "");
     }
 
-    public static void saveOperator(Context context, String city) {
+    public static void saveOperator(Context context, String operator) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(OPERATOR, city);
+        editor.putString(OPERATOR, operator);
         editor.apply();
     }
 
@@ -156,10 +156,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getString(OPERATOR, "");
     }
 
-    public static void saveBrand(Context context, String city) {
+    public static void saveBrand(Context context, String brand) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(BRAND, city);
+        editor.putString(BRAND, brand);
         editor.apply();
     }
 
@@ -168,10 +168,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getString(BRAND, "");
     }
 
-    public static void saveAccountDay(Context context, int city) {
+    public static void saveAccountDay(Context context, int accountDay) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(ACCOUNT_DAY, city);
+        editor.putInt(ACCOUNT_DAY, accountDay);
         editor.apply();
     }
 
@@ -181,10 +181,10 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getInt(ACCOUNT_DAY, 1);
     }
 
-    public static void saveGROSS_NUMBER(Context context, int flow) {
+    public static void saveGROSS_NUMBER(Context context, int grossNumber) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(KEY_CONFIG_LOGIN, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putInt(GROSS_NUMBER, flow);
+        editor.putInt(GROSS_NUMBER, grossNumber);
         editor.apply();
     }
 
