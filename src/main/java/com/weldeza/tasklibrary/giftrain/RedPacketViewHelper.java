@@ -48,7 +48,7 @@ public class RedPacketViewHelper {
     private FrameLayout mRainLayer;
     private GiftRainListener mListener;
     private boolean mRaining;
-    private int mLeft;
+    private int mPacketsLeft;
 
     public interface GiftRainListener {
         /**
@@ -85,7 +85,7 @@ public class RedPacketViewHelper {
         endGiftRain();
         mListener = listener;
         mRaining = true;
-        mLeft = boxInfos.size();
+        mPacketsLeft = boxInfos.size();
         mRainLayer = new FrameLayout(mActivity);
         mContainer.addView(mRainLayer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -199,8 +199,8 @@ public class RedPacketViewHelper {
     }
 
     private void packetDone() {
-        mLeft--;
-        if (mLeft <= 0) {
+        mPacketsLeft--;
+        if (mPacketsLeft <= 0) {
             finishRain();
         }
     }
