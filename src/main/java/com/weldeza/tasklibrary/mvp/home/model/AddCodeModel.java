@@ -28,8 +28,8 @@ public class AddCodeModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

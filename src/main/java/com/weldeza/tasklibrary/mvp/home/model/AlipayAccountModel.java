@@ -27,8 +27,8 @@ public class AlipayAccountModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -28,8 +28,8 @@ public class DifferClockModel {
             }
 
             @Override
-            public void onNext(DifferClockBean loginBean) {
-                listener.newDatas(loginBean);
+            public void onNext(DifferClockBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -46,8 +46,8 @@ public class DifferClockModel {
             }
 
             @Override
-            public void onNext(DifferSoonerBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(DifferSoonerBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
@@ -70,8 +70,8 @@ public class DifferClockModel {
             }
 
             @Override
-            public void onNext(DifferChangeBean loginBean) {
-                listener.onSuccess1(loginBean);
+            public void onNext(DifferChangeBean bean) {
+                listener.onSuccess1(bean);
             }
         });
     }
@@ -92,8 +92,8 @@ public class DifferClockModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess2(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess2(bean);
             }
         });
     }

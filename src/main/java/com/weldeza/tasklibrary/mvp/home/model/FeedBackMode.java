@@ -23,8 +23,8 @@ public class FeedBackMode {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -23,8 +23,8 @@ public class FeedBackMsgMode {
             }
 
             @Override
-            public void onNext(FeedBackMsgBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(FeedBackMsgBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

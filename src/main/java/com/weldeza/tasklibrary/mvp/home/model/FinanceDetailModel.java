@@ -26,8 +26,8 @@ public class FinanceDetailModel {
             }
 
             @Override
-            public void onNext(FinanceDetailBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(FinanceDetailBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -22,8 +22,8 @@ public class GoldDoubleModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
@@ -43,8 +43,8 @@ public class GoldDoubleModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -27,8 +27,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(HomeBean loginBean) {
-                listener.newDatas(loginBean);
+            public void onNext(HomeBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -46,8 +46,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
@@ -69,8 +69,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess1(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess1(bean);
             }
         });
     }
@@ -89,8 +89,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess2(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess2(bean);
             }
         });
     }
@@ -109,8 +109,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess3(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess3(bean);
             }
         });
     }
@@ -133,8 +133,8 @@ public class HomeModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess4(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess4(bean);
             }
         });
     }

@@ -26,8 +26,8 @@ public class InvitationModel {
             }
 
             @Override
-            public void onNext(InviteBean loginBean) {
-                invitationPresent.newDatas(loginBean);
+            public void onNext(InviteBean bean) {
+                invitationPresent.newDatas(bean);
             }
         });
     }
@@ -50,8 +50,8 @@ public class InvitationModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                invitationPresent.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                invitationPresent.onSuccess(bean);
             }
         });
     }

@@ -23,8 +23,8 @@ public class MeModel {
             }
 
             @Override
-            public void onNext(MeBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(MeBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

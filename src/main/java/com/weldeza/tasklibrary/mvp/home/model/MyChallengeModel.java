@@ -24,8 +24,8 @@ public class MyChallengeModel {
             }
 
             @Override
-            public void onNext(MyChallengeBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(MyChallengeBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

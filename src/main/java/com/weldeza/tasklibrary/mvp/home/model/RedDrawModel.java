@@ -28,8 +28,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(RedDrawBean loginBean) {
-                listener.newDatas(loginBean);
+            public void onNext(RedDrawBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -50,8 +50,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
@@ -73,8 +73,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(RedDrawDetailBean loginBean) {
-                listener.onSuccess1(loginBean);
+            public void onNext(RedDrawDetailBean bean) {
+                listener.onSuccess1(bean);
             }
         });
     }
@@ -96,8 +96,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(MyDrawBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(MyDrawBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -23,8 +23,8 @@ public class RedPacketModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

@@ -25,8 +25,8 @@ public class WalkChallengeModel {
             }
 
             @Override
-            public void onNext(WalkChallengeBean loginBean) {
-                listener.newDatas(loginBean);
+            public void onNext(WalkChallengeBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -49,8 +49,8 @@ public class WalkChallengeModel {
             }
 
             @Override
-            public void onNext(BaseBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(BaseBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

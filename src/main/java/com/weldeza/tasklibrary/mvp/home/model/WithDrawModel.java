@@ -25,8 +25,8 @@ public class WithDrawModel {
             }
 
             @Override
-            public void onNext(WithdrawBean loginBean) {
-                listener.newDatas(loginBean);
+            public void onNext(WithdrawBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -47,8 +47,8 @@ public class WithDrawModel {
             }
 
             @Override
-            public void onNext(GoldBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

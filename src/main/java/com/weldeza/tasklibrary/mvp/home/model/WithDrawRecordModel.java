@@ -23,8 +23,8 @@ public class WithDrawRecordModel {
             }
 
             @Override
-            public void onNext(WithDrawRecordBean loginBean) {
-                listener.onSuccess(loginBean);
+            public void onNext(WithDrawRecordBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }

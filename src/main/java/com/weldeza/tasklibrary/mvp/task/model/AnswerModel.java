@@ -30,8 +30,8 @@ public class AnswerModel {
             }
 
             @Override
-            public void onNext(AnswerBean gson) {
-                answerPresent.newDatas(gson);
+            public void onNext(AnswerBean bean) {
+                answerPresent.newDatas(bean);
             }
         });
     }
@@ -52,8 +52,8 @@ public class AnswerModel {
             }
 
             @Override
-            public void onNext(QuestionsBean gson) {
-                answerPresent.onSuccess(gson);
+            public void onNext(QuestionsBean bean) {
+                answerPresent.onSuccess(bean);
             }
         });
     }

@@ -26,8 +26,8 @@ public class BingPhoneModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                bingPhonePresent.onSuccess(gson);
+            public void onNext(BaseBean bean) {
+                bingPhonePresent.onSuccess(bean);
             }
         });
     }
@@ -44,8 +44,8 @@ public class BingPhoneModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                bingPhonePresent.newDatas(gson);
+            public void onNext(BaseBean bean) {
+                bingPhonePresent.newDatas(bean);
             }
         });
     }

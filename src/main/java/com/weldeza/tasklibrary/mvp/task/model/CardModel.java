@@ -27,8 +27,8 @@ public class CardModel {
             }
 
             @Override
-            public void onNext(CardBean gson) {
-                cardPresent.newDatas(gson);
+            public void onNext(CardBean bean) {
+                cardPresent.newDatas(bean);
             }
         });
     }
@@ -47,8 +47,8 @@ public class CardModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                cardPresent.onSuccess(gson);
+            public void onNext(GoldBean bean) {
+                cardPresent.onSuccess(bean);
             }
         });
     }

@@ -28,8 +28,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(FarmBean gson) {
-                farmPresent.newDatas(gson);
+            public void onNext(FarmBean bean) {
+                farmPresent.newDatas(bean);
             }
         });
     }
@@ -46,8 +46,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                farmPresent.onSuccess(gson);
+            public void onNext(GoldBean bean) {
+                farmPresent.onSuccess(bean);
             }
         });
     }
@@ -68,8 +68,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                farmPresent.onSuccess(gson);
+            public void onNext(GoldBean bean) {
+                farmPresent.onSuccess(bean);
             }
         });
     }
@@ -86,8 +86,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                farmPresent.onSuccess1(gson);
+            public void onNext(GoldBean bean) {
+                farmPresent.onSuccess1(bean);
             }
         });
     }
@@ -108,8 +108,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                farmPresent.onSuccess2(gson);
+            public void onNext(BaseBean bean) {
+                farmPresent.onSuccess2(bean);
             }
         });
     }
@@ -126,8 +126,8 @@ public class FarmModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                farmPresent.onSuccess3(gson);
+            public void onNext(BaseBean bean) {
+                farmPresent.onSuccess3(bean);
             }
         });
     }

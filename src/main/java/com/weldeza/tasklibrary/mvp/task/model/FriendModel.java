@@ -29,8 +29,8 @@ public class FriendModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                friendPresent.onSuccess(gson);
+            public void onNext(BaseBean bean) {
+                friendPresent.onSuccess(bean);
             }
         });
     }
@@ -47,8 +47,8 @@ public class FriendModel {
             }
 
             @Override
-            public void onNext(FriendBean gson) {
-                friendPresent.newDatas(gson);
+            public void onNext(FriendBean bean) {
+                friendPresent.newDatas(bean);
             }
         });
     }

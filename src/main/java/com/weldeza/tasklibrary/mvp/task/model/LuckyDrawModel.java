@@ -26,8 +26,8 @@ public class LuckyDrawModel {
             }
 
             @Override
-            public void onNext(LuckyBean gson) {
-                drawPresent.newDatas(gson);
+            public void onNext(LuckyBean bean) {
+                drawPresent.newDatas(bean);
             }
         });
     }
@@ -48,8 +48,8 @@ public class LuckyDrawModel {
             }
 
             @Override
-            public void onNext(DialBeginBean gson) {
-                drawPresent.onSuccess(gson);
+            public void onNext(DialBeginBean bean) {
+                drawPresent.onSuccess(bean);
             }
         });
     }
@@ -70,8 +70,8 @@ public class LuckyDrawModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                drawPresent.onSuccess1(gson);
+            public void onNext(GoldBean bean) {
+                drawPresent.onSuccess1(bean);
             }
         });
     }

@@ -28,8 +28,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(RedDrawBean gson) {
-                drawPresentImpl.newDatas(gson);
+            public void onNext(RedDrawBean bean) {
+                drawPresentImpl.newDatas(bean);
             }
         });
     }
@@ -49,8 +49,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                drawPresentImpl.onSuccess(gson);
+            public void onNext(BaseBean bean) {
+                drawPresentImpl.onSuccess(bean);
             }
         });
     }
@@ -70,8 +70,8 @@ public class RedDrawModel {
             }
 
             @Override
-            public void onNext(RedDrawDetailBean gson) {
-                drawPresentImpl.onSuccess1(gson);
+            public void onNext(RedDrawDetailBean bean) {
+                drawPresentImpl.onSuccess1(bean);
             }
         });
     }

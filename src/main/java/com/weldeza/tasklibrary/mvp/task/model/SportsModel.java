@@ -27,8 +27,8 @@ public class SportsModel {
             }
 
             @Override
-            public void onNext(SportsBean gson) {
-                sportsPresent.newDatas(gson);
+            public void onNext(SportsBean bean) {
+                sportsPresent.newDatas(bean);
             }
         });
     }
@@ -49,8 +49,8 @@ public class SportsModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                sportsPresent.onSuccess(gson);
+            public void onNext(BaseBean bean) {
+                sportsPresent.onSuccess(bean);
             }
         });
     }
@@ -67,8 +67,8 @@ public class SportsModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                sportsPresent.onSuccess1(gson);
+            public void onNext(BaseBean bean) {
+                sportsPresent.onSuccess1(bean);
             }
         });
     }
@@ -91,8 +91,8 @@ public class SportsModel {
             }
 
             @Override
-            public void onNext(GoldBean gson) {
-                sportsPresent.onSuccess2(gson);
+            public void onNext(GoldBean bean) {
+                sportsPresent.onSuccess2(bean);
             }
         });
     }

@@ -26,8 +26,8 @@ public class StepsNumberModel {
             }
 
             @Override
-            public void onNext(StepsNumberBean gson) {
-                stepsNumbePresent.newDatas(gson);
+            public void onNext(StepsNumberBean bean) {
+                stepsNumbePresent.newDatas(bean);
             }
         });
     }
@@ -48,8 +48,8 @@ public class StepsNumberModel {
             }
 
             @Override
-            public void onNext(BaseBean gson) {
-                stepsNumbePresent.onSuccess(gson);
+            public void onNext(BaseBean bean) {
+                stepsNumbePresent.onSuccess(bean);
             }
         });
     }
@@ -70,8 +70,8 @@ public class StepsNumberModel {
             }
 
             @Override
-            public void onNext(StepsAwardBean gson) {
-                stepsNumbePresent.onSuccess1(gson);
+            public void onNext(StepsAwardBean bean) {
+                stepsNumbePresent.onSuccess1(bean);
             }
         });
     }
