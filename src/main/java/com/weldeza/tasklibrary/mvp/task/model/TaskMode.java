@@ -48,8 +48,8 @@ public class TaskMode {
             }
 
             @Override
-            public void onNext(GoldBean hHomePageBean) {
-                listener.onSuccess(hHomePageBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
@@ -66,8 +66,8 @@ public class TaskMode {
             }
 
             @Override
-            public void onNext(GoldBean hHomePageBean) {
-                listener.onSuccess2(hHomePageBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess2(bean);
             }
         });
     }

@@ -30,8 +30,8 @@ public class WaterClockModel {
             }
 
             @Override
-            public void onNext(CardDetailBean hHomePageBean) {
-                listener.newDatas(hHomePageBean);
+            public void onNext(CardDetailBean bean) {
+                listener.newDatas(bean);
             }
         });
     }
@@ -52,8 +52,8 @@ public class WaterClockModel {
             }
 
             @Override
-            public void onNext(GoldBean hHomePageBean) {
-                listener.onSuccess(hHomePageBean);
+            public void onNext(GoldBean bean) {
+                listener.onSuccess(bean);
             }
         });
     }
